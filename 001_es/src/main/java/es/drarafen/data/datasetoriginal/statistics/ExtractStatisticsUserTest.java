@@ -1,0 +1,29 @@
+package es.drarafen.data.datasetoriginal.statistics;
+
+import data.generator.datasetoriginal.statistics.ExtractStatisticsUIC;
+import data.generator.datasetoriginal.statistics.ExtractStatisticsUser;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.junit.Test;
+
+public class ExtractStatisticsUserTest {
+
+	protected static File file = new File("");
+	/**
+	 * Resolved against the working directory when the class loads, so the test must be run from
+	 * the project root.
+	 */
+	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/datasetoriginal/statistics";
+	
+	@Test
+	public void printInFileStatisticsTest() throws IOException{
+		
+		// This is held as ExtractStatisticsUIC. There is no assertion, so passing only means
+		// nothing was thrown.
+		ExtractStatisticsUIC extractStatistics = new ExtractStatisticsUser(DIRECTORY_PATH);
+		extractStatistics.printInFileStatistics();
+		
+	}
+}

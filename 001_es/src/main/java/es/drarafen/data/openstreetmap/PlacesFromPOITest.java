@@ -1,0 +1,102 @@
+package es.drarafen.data.openstreetmap;
+
+import data.generator.openstreetmap.PlacesFromPOI;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+/**
+ * Class that serve to test PlacesFromPOI class. All methods
+ * in this class are self-explained by their names.
+ *
+ *
+ */
+public class PlacesFromPOITest {
+
+	/**
+	 * Output files from the print methods go to this directory.
+	 */
+	protected static File file = new File("");
+    public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/openstreetmap";
+
+    @Test
+    public void printInFileItemNamesTest() throws IOException {
+    	PlacesFromPOI places = new PlacesFromPOI(DIRECTORY_PATH);
+
+        String POI = "restaurant";
+        String latitude = "46.500343";
+        String longitude = "11.360623";
+        int numberResults = 5;
+        
+        // The comparison uses List.toString, so both order and the ", " separators matter. The
+        // unicode escapes keep the non-ASCII letters independent of source encoding.
+        String itemNames = "[Ristorante Pizzeria Veruska, Batzenh\u00e4usl, Pizzeria La Torcia, R\u00f6merkeller, L\u00f6wengrube]";
+
+        // Tests if the result is the expected
+        List<String> listPlaceNames = places.getItemNamesFrom(POI, latitude, longitude, numberResults);
+        // An exact match means any change in the returned places or their order breaks this test.
+        Assert.assertEquals(itemNames, listPlaceNames.toString());
+
+        // Prints the results in a file
+        places.printInFileItemNames(listPlaceNames);
+    }
+    
+    @Test
+    public void getStreetNumberZPFromTest() throws IOException {
+    	PlacesFromPOI places = new PlacesFromPOI(DIRECTORY_PATH);
+
+        String POI = "restaurant";
+        String latitude = "46.500343";
+        String longitude = "11.360623";
+        int numberResults = 3;
+        
+        // Each entry is street;number;postcode. A missing street or number shows as the literal
+        // text null, and the postcode format differs between entries.
+        String address = "[Via Andreas Hofer - Andreas-Hofer-Stra\u00dfe;8;I-39100, null;null;I-39100, Via Cavour - Cavourstra" + '\u00DF' + "e;8;39100]";
+
+        // Tests if the result is the expected
+        List<String> listAddress = places.getStreetNumberZPFrom(POI, latitude, longitude, numberResults);
+        Assert.assertEquals(address, listAddress.toString());
+
+        // Prints the results in a file
+        places.printInFileStreetNumberZP(listAddress);
+    }
+    
+    @Test
+    public void getStreetNumberZPLatLongFromTest() throws IOException {
+    	PlacesFromPOI places = new PlacesFromPOI(DIRECTORY_PATH);
+
+        String POI = "restaurant";
+        String latitude = "46.500343";
+        String longitude = "11.360623";
+        int numberResults = 3;
+        
+        // Latitude and longitude are appended after the postcode, for example
+        // ";46.50089;11.359282".
+        String address = "[Via Andreas Hofer - Andreas-Hofer-Stra\u00dfe;8;I-39100;46.50089;11.359282, null;null;I-39100;46.49909;11.358124, Via Cavour - Cavourstra" + '\u00DF' + "e;8;39100;46.50166;11.357873]";
+
+        // Tests if the result is the expected
+        List<String> listAddress = places.getStreetNumberZPLatLongFrom(POI, latitude, longitude, numberResults);
+        Assert.assertEquals(address, listAddress.toString());
+
+        // Prints the results in a file
+        places.printInFileStreetNumberZPLatLong(listAddress);
+    }
+    
+    @Test
+    public void getGeolocationFromTest() throws IOException {
+    	PlacesFromPOI places = new PlacesFromPOI(DIRECTORY_PATH);
+
+        String attributeStreet = "Piazza Dogana - Zollstangenplatz";
+        String attributeNumber = "3";
+        String attributeZP = "39100";
+
+        // The expected coordinates are the same origin the other tests search from, joined by a
+        // comma with no space.
+        Assert.assertEquals("46.500343,11.360623", places.getGeolocationFrom(attributeStreet, attributeNumber, attributeZP));
+    }
+}
