@@ -330,7 +330,7 @@ public class GenerateClassFromScheme extends Generate {
 
         // The generator is matched against the fully qualified class name, ignoring case; any
         // other string counts as not fixed.
-        if (this.accessScheme.getGeneratorAttribute(position).equalsIgnoreCase("data.generator.FixedAttributeGenerator")) {
+        if (this.accessScheme.getGeneratorAttribute(position).equalsIgnoreCase("data.generator.attribute.FixedAttributeGenerator")) {
             isFixedGenerator = true;
         }
         return isFixedGenerator;
@@ -1005,7 +1005,7 @@ public class GenerateClassFromScheme extends Generate {
 
                         this.pw.writeBytes("public " + currentAttributeNameUpperCase + " [] getPosibleValue"
                                 + currentAttributeNameUpperCase + "(){" + "\n");
-                        this.pw.writeBytes("return " + currentAttributeName + ".values();" + "\n");
+                        this.pw.writeBytes("return " + currentAttributeNameUpperCase + ".values();" + "\n");
                         this.pw.writeBytes("}\n");
                     }
 

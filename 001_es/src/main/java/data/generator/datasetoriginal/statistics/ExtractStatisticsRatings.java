@@ -377,9 +377,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         pw.writeBytes("number_item_id=" + this.getNumberOfIDs() + "\n");
         log.debug("number_item_id=" + this.getNumberOfIDs());
         
-        // This File has no directory part, so its existence is checked against the working
-        // directory, not directoryPath.
-        if (new File("context.csv").exists()) {
+        if (new File(getDirectoryPath(), "context.csv").exists()) {
             this.setFileName("context.csv");
             pw.writeBytes("number_context_id=" + this.getNumberOfIDs() + "\n");
             pw.writeBytes("\n");

@@ -1,0 +1,305 @@
+package data.generator.openstreetmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Queries the Nominatim OpenStreetMap search service and writes the results as CSV files in
+ * directoryPath.
+ */
+public class PlacesFromPOI {
+
+	private static final Logger log = LoggerFactory.getLogger(PlacesFromPOI.class);
+
+	protected String directoryPath;
+
+	public PlacesFromPOI(String directoryPath){
+		this.directoryPath = directoryPath;
+	}
+
+	/**
+	 * Writes a "place" header, then one name per line. writeBytes keeps only the low byte of each
+	 * char.
+	 */
+	public void printInFileItemNames(List<String> listPlaceNames) throws IOException{
+		File outputFile =  new File(getDirectoryPath()+File.separator+"item_names.csv");
+		// Delete first because RandomAccessFile in "rw" mode does not truncate. A shorter rewrite
+		// would otherwise leave old trailing bytes.
+		if(outputFile.exists()) outputFile.delete();
+		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
+		pw.writeBytes("place"+"\n");
+		for (int i = 0; i < listPlaceNames.size(); i++) {
+			pw.writeBytes(listPlaceNames.get(i) + "\n");
+		}
+		pw.close();
+	}
+
+	/**
+	 * Each entry must already be "street;number;zp", as built by getStreetNumberZPFrom.
+	 */
+	public void printInFileStreetNumberZP(List<String> listAddress) throws IOException{
+		File outputFile =  new File(getDirectoryPath()+File.separator+"item_address.csv");
+		if(outputFile.exists()) outputFile.delete();
+		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
+		pw.writeBytes("street"+";"+"number"+";"+"zp"+"\n");
+		for (int i = 0; i < listAddress.size(); i++) {
+			pw.writeBytes(listAddress.get(i)+ "\n");
+		}
+		pw.close();
+	}
+
+	/**
+	 * Writes the same item_address.csv as printInFileStreetNumberZP, with two extra columns.
+	 * Whichever runs last replaces the other's output.
+	 */
+	public void printInFileStreetNumberZPLatLong(List<String> listPlaceNames) throws IOException{
+		File outputFile =  new File(getDirectoryPath()+File.separator+"item_address.csv");
+		if(outputFile.exists()) outputFile.delete();
+		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
+		pw.writeBytes("street"+";"+"number"+";"+"zp"+";"+"latitude"+";"+"longitude"+"\n");
+		for (int i = 0; i < listPlaceNames.size(); i++) {
+			String place = listPlaceNames.get(i);
+			pw.writeBytes(place +"\n");
+		}
+		pw.close();
+	}
+
+	public List<String> getItemNamesFrom(String POI, String latitude, String longitude, int numberResults) throws IOException{
+
+		String query = preprocessingQuery(POI);
+		// "%5B" and "%2C" are the URL-encoded "[" and ",".
+		String geolocation = "%5B"+latitude+"%2C"+longitude;
+		String limit = "&limit="+numberResults;
+		// limit caps how many places the service returns.
+		String result = HTTPRequestPoster.sendGetRequest("http://nominatim.openstreetmap.org/search", "q="+query+"+near"+geolocation+limit+"&format=xml"+"&addressdetails=1");
+
+		File tempDir = createTemporalDirectory();
+		File tempFile = createTemporalFile(tempDir,result);
+
+		List<Place> listPlaces = parsingDocumentXML(tempFile);
+
+		List<String> listPlaceNames = new ArrayList<String>();
+		// Keeps at most numberResults names, each cut at the first comma of display_name.
+		for(int i=0;i<numberResults && i<listPlaces.size();i++){
+			Place lug = listPlaces.get(i);
+
+			String[] array = lug.getAddress().split(",");
+			listPlaceNames.add(array[0]);
+		}
+		log.debug(listPlaceNames.toString());
+		return listPlaceNames;
+	}
+
+	public List<String> getStreetNumberZPFrom(String POI, String latitude, String longitude, int numberResults) throws IOException {
+		String query = preprocessingQuery(POI);
+		String geolocation = "%5B"+latitude+"%2C"+longitude;
+		String limit = "&limit="+numberResults;
+		String result = HTTPRequestPoster.sendGetRequest("http://nominatim.openstreetmap.org/search", "q="+query+"+near"+geolocation+limit+"&format=xml"+"&addressdetails=1");
+
+		File tempDir = createTemporalDirectory();
+		File tempFile = createTemporalFile(tempDir,result);
+
+		List<Place> listPlaces = parsingDocumentXML(tempFile);
+
+		List<String> listPlaceNames = new ArrayList<String>();
+
+		// Nothing here trims to numberResults, so only the request limit bounds the list. A
+		// missing road, house_number or postcode key appends the text "null".
+		for(int i=0;i<listPlaces.size();i++){
+			Place place = listPlaces.get(i);
+			Hashtable<String,String> values = place.getHashChildNodes();
+			StringBuilder address = new StringBuilder();
+			address.append(values.get("road"));
+			address.append(";");
+			address.append(values.get("house_number"));
+			address.append(";");
+			address.append(values.get("postcode"));
+			listPlaceNames.add(address.toString());
+		}
+		log.debug(listPlaceNames.toString());
+		return listPlaceNames;
+	}
+
+
+	public List<String> getStreetNumberZPLatLongFrom(String POI, String latitude, String longitude, int numberResults) throws IOException{
+
+		String query = preprocessingQuery(POI);
+		String geolocation = "%5B"+latitude+"%2C"+longitude;
+		String limit = "&limit="+numberResults;
+		String result = HTTPRequestPoster.sendGetRequest("http://nominatim.openstreetmap.org/search", "q="+query+"+near"+geolocation+limit+"&format=xml"+"&addressdetails=1");
+
+		File tempDir = createTemporalDirectory();
+		File tempFile = createTemporalFile(tempDir,result);
+
+		List<Place> listPlaces = parsingDocumentXML(tempFile);
+
+		List<String> listPlaceNames = new ArrayList<String>();
+
+		for(int i=0;i<listPlaces.size();i++){
+			Place place = listPlaces.get(i);
+			Hashtable<String,String> values = place.getHashChildNodes();
+			StringBuilder address = new StringBuilder();
+			address.append(values.get("road"));
+			address.append(";");
+			address.append(values.get("house_number"));
+			address.append(";");
+			address.append(values.get("postcode"));
+			address.append(";");
+			address.append(String.valueOf(place.latitude));
+			address.append(";");
+			address.append(String.valueOf(place.longitude));
+			listPlaceNames.add(address.toString());
+		}
+		log.debug(listPlaceNames.toString());
+		return listPlaceNames;
+	}
+
+	public String getGeolocationFrom(String attributeStreet, String attributeNumber, String attributeZP) throws IOException {
+
+		String street = preprocessingStreet(attributeStreet);
+		String query=attributeNumber+"+"+street+"+"+attributeZP;
+		String result = HTTPRequestPoster.sendGetRequest("http://nominatim.openstreetmap.org/search", "q="+query+"&format=xml"+"&addressdetails=1");
+
+		File tempDir = createTemporalDirectory();
+		File tempFile = createTemporalFile(tempDir,result);
+
+		List<Place> listPlaces = parsingDocumentXML(tempFile);
+
+		String geolocation =null;
+		// Each pass overwrites the result, so the last place in table order is returned. The
+		// result is null when nothing matched.
+		for(int i=0;i<listPlaces.size();i++){
+			Place place = listPlaces.get(i);
+			geolocation = place.getLatitude()+","+place.getLongitude();
+		}
+		log.debug("geolocation: "+geolocation);
+		return geolocation;
+	}
+
+	/**
+	 * Joins words with "+" and also splits hyphenated words after the first. For example, "Calle
+	 * San-Juan" becomes "Calle+San+Juan". A single word is returned unchanged.
+	 */
+	private String preprocessingStreet(String attributeStreet) {
+
+		String street = null;
+
+		String[] streetTemp = attributeStreet.split(" ");
+
+		if(streetTemp.length>1){
+			street= streetTemp[0];
+			for(int i=1; i<streetTemp.length;i++){
+
+				String streetComposite = streetTemp[i];
+
+				if(streetComposite.contains("-")){
+					String[] arrayTemp =streetTemp[i].split("-");
+					if(arrayTemp.length>1){
+						String string= arrayTemp[0];
+						for(int j=1; j<arrayTemp.length;j++){
+							string = string+"+"+arrayTemp[j];
+						}
+						streetComposite=string;
+					}
+				}
+				street = street+ "+"+streetComposite;
+			}	
+		}else{
+			street= attributeStreet;
+		}
+
+		return street;
+	}
+
+	/**
+	 * Spaces become "+", then the query is lowercased and trimmed. For example, "Bus Stop" becomes
+	 * "bus+stop".
+	 */
+	private String preprocessingQuery(String POI) {
+
+		String query= null;
+
+		if(POI.contains(" ")){
+			String[] array = POI.split(" ");
+			query = array[0];
+			for(int i=1; i< array.length; i++){
+				query = query+"+"+array[i];
+			}
+		}else query=POI;
+
+		query = query.toLowerCase();
+		query = query.trim();
+
+		return query;
+	}
+
+	private File createTemporalDirectory(){
+		String tempDir = directoryPath+ File.separator+"temp";
+		File tempDirF;     
+		// mkdir returns false when the directory already exists, so deleteOnExit is registered
+		// only when it is created here.
+		boolean success = (tempDirF = new File(tempDir)).mkdir();
+		if (success) {
+			tempDirF.deleteOnExit();
+		}
+
+		return tempDirF;
+	}
+
+	private File createTemporalFile(File tempDir,String result) throws IOException {
+
+		// A unique name per call keeps repeated queries from overwriting each other. Files
+		// registered later are deleted on exit before the directory, which lets an empty directory
+		// be removed.
+		File tempFile = File.createTempFile("searchresult", ".tmp", tempDir);
+		tempFile.deleteOnExit();
+
+		//Write the result to the file
+		FileOutputStream fos1 = new FileOutputStream(tempFile);
+		// getBytes uses the platform default charset.
+		fos1.write(result.getBytes(),0,result.getBytes().length);
+		fos1.close();
+
+		return tempFile;
+	}
+
+	/**
+	 * The order follows Hashtable key enumeration, not the response order. So the "first" places
+	 * taken by callers are not necessarily the service's first results.
+	 */
+	private List<Place> parsingDocumentXML(File tempFile) {
+
+		List<Place> listPlaces = new ArrayList<Place>();
+
+		XMLQueryProcessing p = new XMLQueryProcessing(tempFile.getPath());
+		Hashtable<Object,Object> places = p.getPlaces();
+
+		if(!places.isEmpty()){
+			Enumeration<Object> e = places.keys(); 
+			while(e.hasMoreElements()){
+				Long key = (Long) e.nextElement();  
+				Place n = (Place)places.get(key); 
+				listPlaces.add(n);
+			}	
+		}
+		return listPlaces;
+	}
+
+	public String getDirectoryPath() {
+		return directoryPath;
+	}
+
+	public void setDirectoryPath(String directoryPath) {
+		this.directoryPath = directoryPath;
+	}
+
+}
