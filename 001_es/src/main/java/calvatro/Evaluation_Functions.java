@@ -364,8 +364,8 @@ public class Evaluation_Functions {
 	 * @param laboratory
 	 */
 	public static Evaluation_Metrics runRecommendationAndEvaluation (String folder, String dataFileName, JTextPane textPaneEvaluation, Evaluation_Info eval, ProgressBar_Interface progBar, Boolean laboratory) throws IOException {
-		String modelPath = folder + File.separator + "model\\";
-		String recPath = folder  + File.separator + "recommendations\\";
+		String modelPath = folder + File.separator + "model" + File.separator;
+		String recPath = folder  + File.separator + "recommendations" + File.separator;
 		String dataFile = folder  + File.separator + dataFileName;
 		
 		Evaluation_Metrics result = new Evaluation_Metrics();
@@ -381,7 +381,7 @@ public class Evaluation_Functions {
 		// K-fold uses the K value with percentage 0; any other method uses one fold with the
 		// percentage.
 		if (eval.getEvaluationMethod().equals("K-Fold Cross Validation")) {
-			rivalRecEv = new RiValRecommenderEvaluator(eval.getEvaluationMethod(), eval.getKValue(), 0, weka);
+			rivalRecEv = new RiValRecommenderEvaluator(eval.getEvaluationMethod(), eval.getKValue(), 0f, weka);
 		} else {
 			rivalRecEv = new RiValRecommenderEvaluator(eval.getEvaluationMethod(), 1, eval.getPercentage(), weka);
 		}
@@ -414,7 +414,17 @@ public class Evaluation_Functions {
 		if (weka) {
 			rivalRecEv.recommendWeka(modelPath, recPath);
 		} else {
-			rivalRecEv.recommend(modelPath, recPath, eval.getRecommenderClass(), eval.getSimilarityClass());
+			try {
+				rivalRecEv.recommend(modelPath, recPath, eval.getRecommenderClass(), eval.getSimilarityClass());
+			} catch (RecommenderException e) {
+				// A choice that cannot be built is reported in the window
+				e.printStackTrace();
+				if (!laboratory) {
+					progBar.changeBarValue(-1);
+					Evaluation_Interface.updateEvaluationText("The evaluation cannot be done with this choice:\n" + e.getMessage(), textPaneEvaluation);
+				}
+				return null;
+			}
 		}
 		if (!laboratory) {
 			progBar.changeBarValue(60);

@@ -29,6 +29,7 @@ import net.recommenders.rival.recommend.frameworks.exceptions.RecommenderExcepti
 import net.recommenders.rival.split.splitter.CrossValidationSplitter;
 import net.recommenders.rival.split.splitter.RandomSplitter;
 
+import org.apache.mahout.cf.taste.common.NoSuchUserException;
 import org.apache.mahout.cf.taste.common.TasteException;
 import org.apache.mahout.cf.taste.impl.common.LongPrimitiveIterator;
 import org.apache.mahout.cf.taste.impl.model.file.FileDataModel;
@@ -298,7 +299,7 @@ public class RiValRecommenderEvaluator {
 	 * @param similarityClass class of the similarity
 	 * 
 	 */
-	public void recommend(String inPath, String outPath, String recommenderClass, String similarityClass) {  
+	public void recommend(String inPath, String outPath, String recommenderClass, String similarityClass) throws RecommenderException {  
 		// Expects train_i and test_i for every i below nFolds. The first unreadable pair ends the
 		// whole method, not just that fold.
 		for (int i = 0; i < nFolds; i++) {
@@ -312,10 +313,12 @@ public class RiValRecommenderEvaluator {
 				return;
 			}
 			try {
-				// If creation fails, the error is printed and the recommender stays null.
 				recommender = Evaluation_Functions.createRecommender(recommenderClass, trainModel, similarityClass);
-			} catch (RecommenderException | TasteException e1) {
-				e1.printStackTrace();
+			} catch (TasteException e1) {
+				throw new RecommenderException("The recommender could not be built: " + e1.getMessage(), e1);
+			}
+			if (recommender == null) {
+				throw new RecommenderException("Unknown recommender: " + recommenderClass);
 			}
 			String fileName = "recs_" + i + ".csv";
 			try {
@@ -323,10 +326,15 @@ public class RiValRecommenderEvaluator {
 				boolean createFile = true;
 				while (it.hasNext()) {
 					long u = it.nextLong();
-					assert recommender != null;
 					// Requesting as many items as the training model holds asks for a full ranking
 					// of every item.
-					List<RecommendedItem> items = recommender.recommend(u, trainModel.getNumItems());
+					List<RecommendedItem> items;
+					try {
+						items = recommender.recommend(u, trainModel.getNumItems());
+					} catch (NoSuchUserException e) {
+						// A user with no ratings in this training split gets no recommendations
+						items = new ArrayList<RecommendedItem>();
+					}
 					List<RecommenderIO.Preference<Long, Long>> prefs = new ArrayList<RecommenderIO.Preference<Long, Long>>();
 					for (RecommendedItem ri : items) {
 						prefs.add(new RecommenderIO.Preference<Long, Long>(u, ri.getItemID(), ri.getValue()));
@@ -476,7 +484,8 @@ public class RiValRecommenderEvaluator {
 		for (int i = 0; i < nFolds; i++) {
 			File testFile = new File(splitPath + "test_" + i + ".csv");
 
-			File recFile = new File(recPath + "recs_" + i + ".csv");
+			// The recommendations kept by the chosen strategy (prepareStrategy)
+			File recFile = new File(splitPath + "strategymodel_" + i + ".csv");
 
 			DataModelIF<Long, Long> testModel = null, recModel = null;
 			// A parse failure is printed, and the fold continues with the model that failed left

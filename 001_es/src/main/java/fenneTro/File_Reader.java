@@ -119,6 +119,11 @@ public class File_Reader {
 			String attributeTypeCorrelation;
 			
 			generatorName = dataAccess.getGeneratorAttribute(i);
+			// Address_Attribute is written with the RandomLine generator over its five address
+			// columns, so that composite is read back as an address attribute.
+			if(generatorName.equals("data.generator.attribute.RandomLineAttributeGenerator") && dataAccess.getNumberMaximumSubattributeAttribute(i) == 5
+					&& String.join(";", dataAccess.getNameSubattributeAttribute(i, 1), dataAccess.getNameSubattributeAttribute(i, 2), dataAccess.getNameSubattributeAttribute(i, 3), dataAccess.getNameSubattributeAttribute(i, 4), dataAccess.getNameSubattributeAttribute(i, 5)).equals("street;number;zp;latitude;longitude"))
+				generatorName = "data.generator.attribute.AddressAttributeGenerator";
 
 			switch (generatorName) {
 
@@ -844,6 +849,13 @@ public class File_Reader {
 		}
 		
 		newOptions = new GenerationOptions_Info(numUsers, numItems, numContexts, numRatings, gaussian, minRating, maxRating, futureRatings);
+		String recentRatings = dataAccess.getPropertyValue("generation_config.txt", "number_recent_ratings");
+		newOptions.setRecentRatings(recentRatings == null ? 0 : Integer.valueOf(recentRatings));
+		// The percentages of users and of noise of each user profile, profile_1, profile_2, ... while written
+		for(int i = 1; dataAccess.getPropertyValue("generation_config.txt", "probability_percentage_profile_" + i) != null; i++) {
+			newOptions.getProbabilityPercentajeProfile().add(String.valueOf(dataAccess.getProbabilityPercentageProfile(i)));
+			newOptions.getNoisePercentajeProfile().add(String.valueOf(dataAccess.getNoisePercentageProfile(i)));
+		}
 		return newOptions;
 	}
 	

@@ -642,9 +642,10 @@ public class AttributesInterface {
 				
 				break;
 			case "RandomLine Attribute":
-				// Only the summary text is restored. chosenPathRandomLine and headersRandomLine
-				// keep their values from the last browse or reset, and fillRandomLineAttribute
-				// stores those values.
+				// The summary, path and headers are restored, so saving again without a new
+				// browse keeps the attribute's file.
+				chosenPathRandomLine = ((RandomLine_Attribute) selectedAttribute).getFileInfoPath();
+				headersRandomLine = ((RandomLine_Attribute) selectedAttribute).getHeaderNames();
 				textPaneRandomLine.setText(((RandomLine_Attribute) selectedAttribute).getAttributeInfo());
 				// Moving the caret to 0 scrolls the pane back to the top of the summary.
 				textPaneRandomLine.setCaretPosition(0);

@@ -26,6 +26,7 @@ import interface_main.attributes.Integer_Attribute;
 import interface_main.attributes.ItemLocation_Attribute;
 import interface_main.attributes.ItemProfile;
 import interface_main.attributes.NameURL_Attribute;
+import interface_main.attributes.RandomLine_Attribute;
 import interface_main.attributes.StringCorrelation;
 import interface_main.attributes.String_Attribute;
 import interface_main.attributes.UserProfile_Interface;
@@ -77,6 +78,8 @@ import javax.swing.event.DocumentListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.apache.commons.io.FileUtils;
 
 /**
  * Builds the secondary windows of the application: text prompts, address and user profile editors,
@@ -1455,7 +1458,25 @@ public class Auxiliary_Frames {
 				break;
 				
 			case "Custom Data Type Attribute":
-				//todavía está sin implementar
+				// The custom data type chosen in the list is stored under the typed name
+				newAttribute = instanceCustom.fillCustomDataTypeAttribute();
+				newAttribute.setAttributeName(attributeName);
+				break;
+				
+			case "RandomLine Attribute":
+				newAttribute = new RandomLine_Attribute(attributeName);
+				newAttribute = instanceCustom.fillRandomLineAttribute((RandomLine_Attribute) newAttribute, true);
+				// The browsed file is copied to the system attribute files folder, where the scheme reader finds it
+				File srcFile = new File(((RandomLine_Attribute) newAttribute).getFileInfoPath());
+				if (srcFile.exists()) {
+					try {
+						String newFileName = ((RandomLine_Attribute) newAttribute).updateFileName();
+						FileUtils.copyFile(srcFile, new File(Literals_Info.systemAttrFilesFolder + File.separator + newFileName));
+						((RandomLine_Attribute) newAttribute).setFileInfoPath(newFileName);
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 				break;
 				
 			case "Date Attribute":
@@ -1607,6 +1628,13 @@ public class Auxiliary_Frames {
 			Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(AddressAttributePanel, !toInspect);
 			Auxiliary_Functions.switchPanels(layeredPaneCustomAttr, AddressAttributePanel);
 
+			
+			break;
+			
+		case "RandomLine Attribute":
+			comboBoxCustomData.getModel().setSelectedItem("RandomLine Attribute");
+			Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(RandomLineAttributePanel, !toInspect);
+			Auxiliary_Functions.switchPanels(layeredPaneCustomAttr, RandomLineAttributePanel);
 			
 			break;
 			

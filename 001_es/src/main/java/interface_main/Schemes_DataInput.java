@@ -557,9 +557,11 @@ public class Schemes_DataInput {
 			break;
 		case "Custom Data Type Attribute":
 			// The custom data type attribute is created by the fill call itself, and the typed
-			// name overwrites whatever name it carries.
+			// name overwrites whatever name it carries. The list is read again, so the next use
+			// of the same custom type gets its own object.
 			newAttribute = instanceTab.fillCustomDataTypeAttribute();
 			newAttribute.setAttributeName(attributeName);
+			instanceTab.refreshCustomList(workspacePath);
 			break;
 		case "Address Attribute":
 			newAttribute = new Address_Attribute(attributeName);
@@ -849,9 +851,8 @@ public class Schemes_DataInput {
 		LayeredPaneAttributeCreation.setBorder(new LineBorder(new Color(0, 0, 0), 3));
 
 		comboBoxAttribute = new JComboBox<>();
-		// The Item tab offers "Item Profile" in addition to the shared types. "ItemLocation
-		// Attribute" is offered on no tab, but its panel can still be reached when an attribute is
-		// selected in the scheme.
+		// The Item tab offers "ItemLocation Attribute" and "Item Profile" in addition to the shared
+		// types; their panels exist only on the Item tab.
 		if (tab.equals("User"))
 			comboBoxAttribute.setModel(new DefaultComboBoxModel<String>(new String[] { "Integer Attribute",
 					"String Attribute", "Boolean Attribute", "Date Attribute", "Fixed Attribute",
@@ -862,7 +863,7 @@ public class Schemes_DataInput {
 					new String[] { "Integer Attribute", "String Attribute", "Boolean Attribute", "Date Attribute",
 							"Fixed Attribute", "Boolean ArrayList Attribute", "Custom Data Type Attribute",
 							"Address Attribute", "NameURL Attribute", "RandomLine Attribute",
-							"File To Strings Attributes", "Item Profile" }));
+							"File To Strings Attributes", "ItemLocation Attribute", "Item Profile" }));
 		else
 			comboBoxAttribute.setModel(new DefaultComboBoxModel<String>(new String[] { "Integer Attribute",
 					"String Attribute", "Boolean Attribute", "Date Attribute", "Fixed Attribute",

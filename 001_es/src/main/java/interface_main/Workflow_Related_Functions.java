@@ -1,12 +1,38 @@
 package interface_main;
 
+import data.generator.access.DataAccessContextScheme;
+import data.generator.access.DataAccessItemScheme;
+import data.generator.access.DataAccessUserScheme;
+import data.generator.datasetoriginal.preprocessing.ReplaceUnknownValues;
+import data.generator.datasetoriginal.statistics.DataAccessStatisticsItem;
+import data.generator.datasetoriginal.userprofile.GenerateUserProfile;
+import data.generator.instance.GenerateContextFile;
+import data.generator.instance.GenerateItemFile;
+import data.generator.instance.GenerateUserFile;
+import data.generator.instance.InstanceGaussianGenerator;
+import data.generator.instance.InstanceGenerator;
+import data.generator.instance.InstanceRandomGenerator;
+import data.generator.instance.InstanceRandomGeneratorWithCorrelation;
+import data.generator.rating.CompleteRatingGenerator;
+import data.generator.rating.IncrementalRatingGenerator;
+import data.generator.rating.OriginalRatingGenerator;
+import data.generator.rating.RandomMoodBasedSyntheticRatingGenerator;
+import data.generator.rating.SyntheticRatingGenerator;
+
 import fenneTro.Auxiliary_Functions;
+import fenneTro.File_Reader;
 import fenneTro.File_Writer;
 
+import obveLix.FilesPath_Info;
+import obveLix.FilesUsed_Info;
+import obveLix.GenerationOptions_Info;
+import obveLix.Generation_Info;
 import obveLix.Literals_Info;
 import obveLix.Project_Info;
 import obveLix.Workflow_Info;
 import obveLix.Workspace_Info;
+
+import interface_main.attributes.AttributeDataGen;
 
 import java.io.File;
 import java.io.IOException;
@@ -328,6 +354,229 @@ public  class Workflow_Related_Functions {
 		});
 
 		return true;
+	}
+
+	//-------------------------------------------
+	//---------------Workflow Run-------------
+	//-------------------------------------------
+
+	/**
+	 * Preview tab's Run button: runs the chosen generation types of the current workflow in their
+	 * order, top to bottom, in the workflow folder, once no needed file is missing. Works in its own
+	 * thread while a progress bar is shown.
+	 */
+	public static void runWorkflow() {
+		Workflow_Info workflow = Menu_Principal.getCurrentWorkflowInformation();
+		if(workflow == null) {
+			return;
+		}
+		Menu_Principal.saveWorkflowSchemes();
+		String filesLeft = FilesUsed_Info.filesLeftToString(workflow.updateNeededFiles(), filesDone(workflow), workflow.getWithContext());
+		if(!filesLeft.equals("No files left to run the program!")) {
+			Auxiliary_Functions.infoBox(filesLeft, "Error");
+			return;
+		}
+		Menu_Principal.statusChanged(Literals_Info.RUNNING);
+		ProgressBar_Interface progressBar = new ProgressBar_Interface();
+		Thread threadRun = new Thread("Running workflow") {
+			@Override
+			public void run() {
+				ArrayList<String> filesProduced = new ArrayList<String>();
+				try {
+					runGenerations(workflow, progressBar, filesProduced);
+				} catch (Exception e) {
+					e.printStackTrace();
+					progressBar.changeBarValue(100);
+					Auxiliary_Functions.infoBox("Error running the workflow: " + e, "Error");
+					return;
+				}
+				progressBar.changeBarValue(100);
+				SwingUtilities.invokeLater(new Runnable() {
+					@Override
+					public void run() {
+						for(String fileProduced: filesProduced) {
+							Auxiliary_Frames.downloadCSV(workflow.getWorkflowAbsolutePath(), fileProduced);
+						}
+						workflow.setAlreadyDone(true);
+						Menu_Principal.setCurrentWorkflowInformation(workflow);
+						Menu_Principal.saveWorkflowSchemes();
+						Menu_Principal.statusChanged(Literals_Info.NO_PROBLEMS);
+						Menu_Principal.refreshDataVisualization();
+					}
+				});
+			}
+		};
+		threadRun.start();
+	}
+
+	/**
+	 * The files the user has given to the workflow: schemes with attributes (as saved in the
+	 * workflow folder), chosen CSV files that exist, and the user profile.
+	 */
+	private static FilesUsed_Info filesDone(Workflow_Info workflow) {
+		String workflowPath = workflow.getWorkflowAbsolutePath();
+		FilesPath_Info paths = workflow.getPaths();
+		return new FilesUsed_Info(new DataAccessUserScheme(workflowPath).getNumberOfAttributes() > 0,
+				new DataAccessItemScheme(workflowPath).getNumberOfAttributes() > 0,
+				new DataAccessContextScheme(workflowPath).getNumberOfAttributes() > 0,
+				chosenFile(paths.getUserCSV()), chosenFile(paths.getItemCSV()), chosenFile(paths.getContextCSV()), chosenFile(paths.getDatasetCSV()),
+				new File(workflowPath + File.separator + "user_profile.csv").exists() || chosenFile(paths.getUserProfileCSV()));
+	}
+
+	private static Boolean chosenFile(String path) {
+		return path != null && !path.equals("") && new File(path).isFile();
+	}
+
+	/**
+	 * Prepares the workflow folder and runs each generation type, adding the names of the files made
+	 * to filesProduced.
+	 */
+	private static void runGenerations(Workflow_Info workflow, ProgressBar_Interface progressBar, ArrayList<String> filesProduced) throws Exception {
+		String workflowPath = workflow.getWorkflowAbsolutePath();
+		FilesUsed_Info neededFiles = workflow.getNeededFiles();
+		FilesPath_Info paths = workflow.getPaths();
+		GenerationOptions_Info options = File_Reader.readGenerationOptionsInfo(workflowPath);
+		int k = options.getRecentRatings();
+
+		// The chosen CSV files go first to a temporary folder, since they may be earlier outputs of
+		// this workflow, which are cleared next
+		String tmpFolder = Auxiliary_Functions.createTmpFolder();
+		String[][] chosenCSV = {{paths.getUserCSV(), "user.csv"}, {paths.getItemCSV(), "item.csv"},
+				{workflow.getWithContext() ? paths.getContextCSV() : null, "context.csv"}, {paths.getDatasetCSV(), "user_item_context.csv"},
+				{paths.getUserProfileCSV(), "user_profile.csv"}};
+		Boolean[] neededCSV = {neededFiles.getUserCSV(), neededFiles.getItemCSV(), neededFiles.getContextCSV(), neededFiles.getDatasetCSV(), neededFiles.getUserProfile()};
+		for(int i = 0; i < chosenCSV.length; i++) {
+			if(neededCSV[i] && chosenFile(chosenCSV[i][0])) {
+				Auxiliary_Functions.moveAFile(chosenCSV[i][0], tmpFolder + File.separator + chosenCSV[i][1]);
+			}
+		}
+		Auxiliary_Functions.deleteCurrentStatistics(workflowPath);
+		Auxiliary_Functions.deleteCurrentCSVDataset(workflowPath);
+		progressBar.changeBarValue(5);
+
+		// Schemes with their input files inside the workflow, then the chosen CSV files
+		File_Writer.writeScheme(schemeAttributes("User"), workflowPath, "user", "user_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes("Item"), workflowPath, "item", "item_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes("Context"), workflowPath, "context", "context_scheme.txt", true);
+		for(int i = 0; i < chosenCSV.length; i++) {
+			if(new File(tmpFolder + File.separator + chosenCSV[i][1]).exists()) {
+				Auxiliary_Functions.moveAFile(tmpFolder + File.separator + chosenCSV[i][1], workflowPath + File.separator + chosenCSV[i][1]);
+			}
+		}
+		FileUtils.deleteDirectory(new File(tmpFolder));
+		if(new File(workflowPath + File.separator + "user_item_context.csv").exists()) {
+			Auxiliary_Functions.cleanCSVFromTimestamps(workflowPath + File.separator + "user_item_context.csv");
+		}
+		if(new File(workflowPath + File.separator + "user.csv").exists() && new File(workflowPath + File.separator + "user_profile.csv").exists()) {
+			Auxiliary_Functions.addUserProfileAttrToCSV(workflowPath + File.separator + "user.csv", workflowPath + File.separator + "user_profile.csv");
+		}
+		progressBar.changeBarValue(10);
+
+		DefaultListModel<Generation_Info> flows = workflow.getFlowsChosen();
+		Boolean profileGenerated = false;
+		for(int i = 0; i < flows.getSize(); i++) {
+			String generationName = flows.get(i).getGenerationName();
+			System.out.println("Running: " + generationName);
+			switch(generationName) {
+				case Literals_Info.USER_GENERATION:
+					new GenerateUserFile(workflowPath).generateInstances();
+					filesProduced.add("user.csv");
+					break;
+				case Literals_Info.ITEM_GENERATION:
+					generateItemFile(workflowPath, options);
+					filesProduced.add("item.csv");
+					break;
+				case Literals_Info.CONTEXT_GENERATION:
+					new GenerateContextFile(workflowPath).generateInstances();
+					filesProduced.add("context.csv");
+					break;
+				case Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES:
+					new GenerateUserFile(workflowPath).generateInstances();
+					generateItemFile(workflowPath, options);
+					filesProduced.add("user.csv");
+					filesProduced.add("item.csv");
+					if(workflow.getWithContext()) {
+						new GenerateContextFile(workflowPath).generateInstances();
+						filesProduced.add("context.csv");
+					}
+					File_Writer.writeStadistics(workflowPath);
+					new SyntheticRatingGenerator(workflowPath, ";", workflow.getMinYear(), workflow.getMaxYear()).generateDataset(k);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV:
+					File_Writer.writeStadistics(workflowPath);
+					new OriginalRatingGenerator(workflowPath, ";", workflow.getWithContext(), !profileGenerated).generateDataset(k);
+					Auxiliary_Functions.moveFileToFolder(workflowPath + File.separator + "user_item_context_copy.csv", workflowPath);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.INCREMENTAL_DATASET_GENERATION:
+					File_Writer.writeStadistics(workflowPath);
+					new IncrementalRatingGenerator(workflowPath, ";", options.getNumRatings()).generateDataset(k);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.COMPLETE_RATING:
+					new CompleteRatingGenerator(workflowPath, ";").completeUserItemContextFile(k);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.MODIFICATION_RATING:
+					File_Writer.writeStadistics(workflowPath);
+					new IncrementalRatingGenerator(workflowPath, ";").setRatingToDatasetExisting(k);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.MOOD_BASED_SYNTHETIC_GENERATION:
+					// The item scheme names the emotions that the generator reads from its mood scheme
+					Auxiliary_Functions.moveAFile(workflowPath + File.separator + "item_scheme.txt", workflowPath + File.separator + "item_schemeMood.txt");
+					File_Writer.writeStadistics(workflowPath);
+					new RandomMoodBasedSyntheticRatingGenerator(workflowPath, ";", workflow.getMinYear(), workflow.getMaxYear()).generateDataset(k);
+					filesProduced.add("user_item_context.csv");
+					break;
+				case Literals_Info.REPLACE_UNKNOWN_ITEM_VALUES:
+					new ReplaceUnknownValues("item.csv", "item_replaced.csv", workflowPath, ";").replaceNullValues();
+					Auxiliary_Functions.moveAFile(workflowPath + File.separator + "item_replaced.csv", workflowPath + File.separator + "item.csv");
+					filesProduced.add("item_replaced.csv");
+					break;
+				case Literals_Info.REPLACE_UNKNOWN_CONTEXT_VALUES:
+					new ReplaceUnknownValues("context.csv", "context_replaced.csv", workflowPath, ";").replaceNullValues();
+					Auxiliary_Functions.moveAFile(workflowPath + File.separator + "context_replaced.csv", workflowPath + File.separator + "context.csv");
+					filesProduced.add("context_replaced.csv");
+					break;
+				case Literals_Info.USER_PROFILE_GENERATION:
+					int[] minAndMax = Auxiliary_Functions.getMinAndMaxRatingsInFile(new File(workflowPath + File.separator + "user_item_context.csv"));
+					new GenerateUserProfile(workflowPath, minAndMax[0], minAndMax[1]).generateUserProfile(k, "ratingByUser.csv");
+					profileGenerated = true;
+					filesProduced.add("user_profile.csv");
+					break;
+				default:
+					System.out.println("Generation type not detected: " + generationName);
+					break;
+			}
+			progressBar.changeBarValue(10 + 80 * (i + 1) / flows.getSize());
+		}
+		File_Writer.writeStadistics(workflowPath);
+	}
+
+	/**
+	 * Writes item.csv with the gaussian generator and the item statistics when the generation options
+	 * say so, with correlation when the item scheme has an item profile, and randomly otherwise.
+	 */
+	private static void generateItemFile(String workflowPath, GenerationOptions_Info options) throws Exception {
+		InstanceGenerator instanceGenerator;
+		if(options.getGaussian()) {
+			File_Writer.writeStadistics(workflowPath);
+			instanceGenerator = new InstanceGaussianGenerator(new DataAccessItemScheme(workflowPath), new DataAccessStatisticsItem(workflowPath));
+		} else if(new File(workflowPath + File.separator + "item_profile.txt").exists()) {
+			instanceGenerator = new InstanceRandomGeneratorWithCorrelation(new DataAccessItemScheme(workflowPath));
+		} else {
+			instanceGenerator = new InstanceRandomGenerator(new DataAccessItemScheme(workflowPath));
+		}
+		new GenerateItemFile(workflowPath, instanceGenerator).generateInstances();
+	}
+
+	/**
+	 * TODO: the live attributes of the Data input tab, as Menu_Principal.saveWorkflowSchemes writes them.
+	 */
+	private static ArrayList<AttributeDataGen> schemeAttributes(String tab) {
+		return new ArrayList<AttributeDataGen>();
 	}
 
 }

@@ -1,6 +1,7 @@
 package obveLix;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Settings for one data generation run. clone() copies fields only, so a copy shares both profile
@@ -24,6 +25,9 @@ public class GenerationOptions_Info implements Cloneable {
 	private int maxRating;
 	
 	private int futureRatings;
+	
+	// Number of recent ratings of the user's history that set his expectations (k of the rating generators)
+	private int recentRatings;
 	
 	private ArrayList<String> probabilityPercentajeProfile;
 	
@@ -75,16 +79,18 @@ public class GenerationOptions_Info implements Cloneable {
 		config = config + "gaussian_distribution=" + gaussian + "\r\n";
 		config = config +  "\r\n";
 		
-		// The profile and noise percentages are literal text here. The two profile lists have no
-		// effect on this output.
-		config = config +  "probability_percentage_profile_1=10"  + "\r\n";
-		config = config +  "probability_percentage_profile_2=30"  + "\r\n";
-		config = config +  "probability_percentage_profile_3=60"  + "\r\n";
+		// The profile and noise percentages come from the two profile lists; while a list is empty
+		// the values 10/30/60 and 20/20/20 are written.
+		ArrayList<String> probability = probabilityPercentajeProfile.isEmpty() ? new ArrayList<String>(Arrays.asList("10", "30", "60")) : probabilityPercentajeProfile;
+		for(int i = 0; i < probability.size(); i++) {
+			config = config +  "probability_percentage_profile_" + (i + 1) + "=" + probability.get(i) + "\r\n";
+		}
 		config = config +  "\r\n";
 		
-		config = config +  "noise_percentage_profile_1=20"  + "\r\n";
-		config = config +  "noise_percentage_profile_2=20"  + "\r\n";
-		config = config +  "noise_percentage_profile_3=20"  + "\r\n";
+		ArrayList<String> noise = noisePercentajeProfile.isEmpty() ? new ArrayList<String>(Arrays.asList("20", "20", "20")) : noisePercentajeProfile;
+		for(int i = 0; i < noise.size(); i++) {
+			config = config +  "noise_percentage_profile_" + (i + 1) + "=" + noise.get(i) + "\r\n";
+		}
 		config = config +  "\r\n";
 		
 		config = config + "number_rating=" + String.valueOf(numRatings) + "\r\n";
@@ -92,6 +98,7 @@ public class GenerationOptions_Info implements Cloneable {
 		config = config + "maximum_value_rating=" + String.valueOf(maxRating) +"\r\n";
 		// futureRatings is written under the key percentage_rating_variation.
 		config = config + "percentage_rating_variation=" +String.valueOf(futureRatings) + "\r\n";
+		config = config + "number_recent_ratings=" +String.valueOf(recentRatings) + "\r\n";
 		config = config + "noise_percentage=10";
 		
 		return config;
@@ -179,6 +186,16 @@ public class GenerationOptions_Info implements Cloneable {
 
 	public void setFutureRatings(int futureRatings) {
 		this.futureRatings = futureRatings;
+	}
+
+
+	public int getRecentRatings() {
+		return recentRatings;
+	}
+
+
+	public void setRecentRatings(int recentRatings) {
+		this.recentRatings = recentRatings;
 	}
 
 

@@ -117,7 +117,7 @@ public class GaussianAttributeGenerator extends AttributeGenerator implements Di
 			// Si el valor es menor que cero, se forzará al mínimo asignado
 			// En otro caso se verificará si está dentro de los límites de valor máximo y mínimo
 			if (value >= 0)
-				while (value <= minimumValue || value >= maximumValue) {
+				while (accessScheme.getFixedBoundariesAttribute(position) && (value < minimumValue || value > maximumValue)) {
 					valueRandom = getRandom() .nextGaussian();
 					value = Math.round(mean + (std * valueRandom));
 				}

@@ -543,7 +543,7 @@ public abstract class RatingGenerator {
 					// Components are read from index 1 up to the component count, and each one
 					// becomes its own boolean attribute.
 					for(int i=1;i<accessScheme.getNumberMaximumComponentAttribute(k)+1;i++){
-					 	nameAttributeImportant = (String) accessScheme.getAttributeComponent(k).get(i);
+					 	nameAttributeImportant = (String) accessScheme.getAttributeComponent(k).get(i-1);
 					 	listValues = new ArrayList<String>();
 					 	// Use only binary nominal scale
 				        listValues.add("true");
@@ -644,7 +644,7 @@ public abstract class RatingGenerator {
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
         cal.set(Calendar.DATE, day);
-        cal.set(Calendar.HOUR, random.nextInt(24));
+        cal.set(Calendar.HOUR_OF_DAY, random.nextInt(24));
         cal.set(Calendar.MINUTE, random.nextInt(60));
         cal.set(Calendar.SECOND, random.nextInt(60));
         // Calendar fields are read in the JVM default time zone, so the same fields give a
@@ -689,7 +689,7 @@ public abstract class RatingGenerator {
 			cal.set(Calendar.YEAR, d.getYear());
 			cal.set(Calendar.MONTH, d.getMonthOfYear() - 1);
 			cal.set(Calendar.DATE, d.getDayOfMonth());
-			cal.set(Calendar.HOUR, d.getHourOfDay());
+			cal.set(Calendar.HOUR_OF_DAY, d.getHourOfDay());
 			cal.set(Calendar.MINUTE, d.getMinuteOfHour());
 			cal.set(Calendar.SECOND, d.getSecondOfMinute());
 			date = cal.getTime();

@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -11,6 +12,8 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import data.generator.access.Literals;
 
 /**
  * Queries the Nominatim OpenStreetMap search service and writes the results as CSV files in
@@ -186,6 +189,30 @@ public class PlacesFromPOI {
 	}
 
 	/**
+	 * Same query as getGeolocationFrom, but the service returns at most limit places and the
+	 * first one gives the result "latitude,longitude" (null when nothing matched).
+	 */
+	public String getGeolocationFromWithLimit(String attributeStreet, String attributeNumber, String attributeZP, int limit) throws IOException {
+
+		String street = preprocessingStreet(attributeStreet);
+		String query=attributeNumber+"+"+street+"+"+attributeZP;
+		String result = HTTPRequestPoster.sendGetRequest(Literals.OPEN_STREET_MAP_URL, "q="+query+"&limit="+limit+"&format=xml"+"&addressdetails=1");
+
+		File tempDir = createTemporalDirectory();
+		File tempFile = createTemporalFile(tempDir,result);
+
+		List<Place> listPlaces = parsingDocumentXML(tempFile);
+
+		String geolocation =null;
+		if(!listPlaces.isEmpty()){
+			Place place = listPlaces.get(0);
+			geolocation = place.getLatitude()+","+place.getLongitude();
+		}
+		log.debug("geolocation: "+geolocation);
+		return geolocation;
+	}
+
+	/**
 	 * Joins words with "+" and also splits hyphenated words after the first. For example, "Calle
 	 * San-Juan" becomes "Calle+San+Juan". A single word is returned unchanged.
 	 */
@@ -265,8 +292,7 @@ public class PlacesFromPOI {
 
 		//Write the result to the file
 		FileOutputStream fos1 = new FileOutputStream(tempFile);
-		// getBytes uses the platform default charset.
-		fos1.write(result.getBytes(),0,result.getBytes().length);
+		fos1.write(result.getBytes(StandardCharsets.UTF_8),0,result.getBytes(StandardCharsets.UTF_8).length);
 		fos1.close();
 
 		return tempFile;

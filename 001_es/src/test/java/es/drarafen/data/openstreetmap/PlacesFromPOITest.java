@@ -1,12 +1,16 @@
 package es.drarafen.data.openstreetmap;
 
+import data.generator.openstreetmap.HTTPRequestPoster;
 import data.generator.openstreetmap.PlacesFromPOI;
+import stubs.geocoding.GeocodingServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.Assert;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -22,6 +26,23 @@ public class PlacesFromPOITest {
 	 */
 	protected static File file = new File("");
     public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/openstreetmap";
+
+    private static GeocodingServer geocoding;
+
+    /**
+     * The searches go to the geocoding stand-in, on a free loopback port, answering from places.csv.
+     */
+    @BeforeClass
+    public static void startGeocoding() throws IOException {
+        geocoding = new GeocodingServer(0, new File(DIRECTORY_PATH, "places.csv"));
+        System.setProperty(HTTPRequestPoster.URL_PROPERTY, geocoding.getSearchUrl());
+    }
+
+    @AfterClass
+    public static void stopGeocoding() {
+        System.clearProperty(HTTPRequestPoster.URL_PROPERTY);
+        geocoding.stop();
+    }
 
     @Test
     public void printInFileItemNamesTest() throws IOException {
@@ -98,5 +119,15 @@ public class PlacesFromPOITest {
         // The expected coordinates are the same origin the other tests search from, joined by a
         // comma with no space.
         Assert.assertEquals("46.500343,11.360623", places.getGeolocationFrom(attributeStreet, attributeNumber, attributeZP));
+    }
+
+    @Test
+    public void getGeolocationFromWithLimitTest() throws IOException {
+    	PlacesFromPOI places = new PlacesFromPOI(DIRECTORY_PATH);
+
+        // Two places (the pizzeria and the house) have this address: limit 1 keeps the first one.
+        Assert.assertEquals("46.50166,11.357873", places.getGeolocationFromWithLimit("Via Cavour - Cavourstra\u00dfe", "8", "39100", 1));
+        // No place has this number on that street.
+        Assert.assertNull(places.getGeolocationFromWithLimit("Via Cavour - Cavourstra\u00dfe", "99", "39100", 1));
     }
 }

@@ -1,0 +1,10 @@
+package null;
+
+
+public class Item{
+/*** Attributes  */
+
+/** Constructor empty */
+public Item( ){
+}
+/** Constructor with parameters */
