@@ -39,6 +39,7 @@ import org.apache.mahout.cf.taste.recommender.Recommender;
 
 import weka.classifiers.bayes.NaiveBayes;
 import weka.classifiers.evaluation.Evaluation;
+import weka.classifiers.misc.InputMappedClassifier;
 import weka.core.Instance;
 import weka.core.Instances;
 import weka.core.converters.ConverterUtils;
@@ -248,7 +249,8 @@ public class RiValRecommenderEvaluator {
 		return split;
 	}
 	/**
-	 * Four fields are read as user, item, context, rating; any other count as user, item, rating.
+	 * Four fields, or six with timestamp and unix time, are read as user, item, context, rating; any
+	 * other count as user, item, rating.
 	 * Ratings are re-emitted through Double.toString, so "4" becomes "4.0". A non-numeric rating
 	 * throws NumberFormatException.
 	 */
@@ -259,10 +261,11 @@ public class RiValRecommenderEvaluator {
 		String[] headerContext = {"user", "item","context","rating"};
 		Boolean withContext = false;
 		for (Instance instance : inst) {
-			String[] instanceString = instance.toString().split(";");
+			// Weka quotes the values that hold spaces (the timestamps)
+			String[] instanceString = instance.toString().replace("'", "").split(";");
 			String idUser = instanceString[0];
 			String idItem = instanceString[1];
-			if (instanceString.length == 4) {
+			if (instanceString.length == 4 || instanceString.length == 6) {
 				withContext = true;
 				String idContext = instanceString[2];
 				String rating = instanceString[3];
@@ -390,11 +393,14 @@ public class RiValRecommenderEvaluator {
 				// Reuses the training class index, so the test file must have the same column
 				// count.
 				test.setClassIndex(lastIndex);
-				NaiveBayes model = new NaiveBayes();
+				// The test values are mapped onto the training attributes by their labels (values
+				// unseen in training become missing), so both sets are read alike.
+				InputMappedClassifier model = new InputMappedClassifier();
+				model.setClassifier(new NaiveBayes());
+				model.setSuppressMappingReport(true);
 				model.buildClassifier(train);
 				Evaluation evaluation = new Evaluation(train);
-				// The recorded metrics come from evaluating the model on the training instances.
-				evaluation.evaluateModel(model, train);
+				evaluation.evaluateModel(model, test);
 				precisionMetric.add(evaluation.weightedPrecision());
 				recallMetric.add(evaluation.weightedRecall());
 				fMeasureMetric.add(evaluation.weightedFMeasure());
@@ -407,10 +413,9 @@ public class RiValRecommenderEvaluator {
 					String[] instanceString = instance.toString().split(",");
 					String idUser = instanceString[0];
 					String idItem = instanceString[1];
-					// The class is nominal, so the prediction is the index of the predicted class
-					// value, not the rating label itself.
-					double prediction = evaluation.evaluateModelOnce(model,instance);
-					recommendations.add(new String[]{idUser, idItem, Double.toString(prediction)});
+					// The class is nominal: the prediction is the index of the predicted rating label
+					double prediction = model.classifyInstance(instance);
+					recommendations.add(new String[]{idUser, idItem, train.classAttribute().value((int) prediction)});
 				}
 				String fileName = "recs_" + i + ".csv";
 				File_Writer.writeCSVWithListSimple(outPath + fileName, recommendations, "\t");

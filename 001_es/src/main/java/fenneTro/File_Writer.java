@@ -459,6 +459,8 @@ public class File_Writer {
 	 * @param hid	Boolean that tells if the file needs to be hidden or removed from being hidden
 	 */
 	public static void hiddenAttrib(File file, Boolean hid) {
+		// attrib is a Windows command; elsewhere the leading dot of the name already hides the file
+		if (!System.getProperty("os.name").startsWith("Windows")) return;
 		try {
 			Process p;
 			// The path is passed as a single argument so paths with spaces stay intact

@@ -418,7 +418,7 @@ public class Menu_Principal {
 		label("Workflow:", 20, 20, 100, panel);
 		lblWorkflowNameTab = label("", 120, 20, 560, panel);
 		lblWorkflowNameTab.setFont(new Font("Tahoma", Font.BOLD, 20));
-		JButton btnRename = button("Rename", 690, 15, 130, panel);
+		JButton btnRename = button("Rename", 690, 15, 170, panel);
 		btnRename.setIcon(Literals_Info.imageIconEdit);
 		btnRename.addActionListener(e -> new Auxiliary_Frames().frameOnlyStringName(currentWorkflowInformation.getWorkflowName()));
 		JLabel lblHelp = helpLabel(Literals_Info.WorkflowMenu_INFO);
@@ -443,16 +443,16 @@ public class Menu_Principal {
 		listTypes.setFont(new Font("Tahoma", Font.PLAIN, 16));
 		listTypes.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		JScrollPane scrollTypes = new JScrollPane(listTypes);
-		scrollTypes.setBounds(20, 140, 420, 330);
+		scrollTypes.setBounds(20, 140, 400, 330);
 		panel.add(scrollTypes);
 
-		label("Chosen generation types (run from top to bottom)", 560, 110, 500, panel);
+		label("Chosen generation types (run from top to bottom)", 580, 110, 500, panel);
 		listChosenModel = new DefaultListModel<Generation_Info>();
 		listChosen = new JList<Generation_Info>(listChosenModel);
 		listChosen.setFont(new Font("Tahoma", Font.PLAIN, 16));
 		listChosen.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		JScrollPane scrollChosen = new JScrollPane(listChosen);
-		scrollChosen.setBounds(560, 140, 420, 330);
+		scrollChosen.setBounds(580, 140, 400, 330);
 		panel.add(scrollChosen);
 
 		// Help text of the selected generation type
@@ -465,7 +465,7 @@ public class Menu_Principal {
 		listTypes.addListSelectionListener(e -> showGenerationHelp(listTypes.getSelectedValue()));
 		listChosen.addListSelectionListener(e -> showGenerationHelp(listChosen.getSelectedValue()));
 
-		JButton btnAdd = button("Add", 450, 150, 100, panel);
+		JButton btnAdd = button("Add", 430, 150, 140, panel);
 		btnAdd.setIcon(Literals_Info.imageIconAdd);
 		btnAdd.setToolTipText("Add the selected generation type at the end of the workflow");
 		btnAdd.addActionListener(e -> {
@@ -474,13 +474,13 @@ public class Menu_Principal {
 				generationTypesChanged();
 			}
 		});
-		JButton btnUp = button("Up", 450, 210, 100, panel);
+		JButton btnUp = button("Up", 430, 210, 140, panel);
 		btnUp.setIcon(Literals_Info.imageIconTopArrow);
 		btnUp.addActionListener(e -> moveChosen(-1));
-		JButton btnDown = button("Down", 450, 270, 100, panel);
+		JButton btnDown = button("Down", 430, 270, 140, panel);
 		btnDown.setIcon(Literals_Info.imageIconDownArrow);
 		btnDown.addActionListener(e -> moveChosen(1));
-		JButton btnRemove = button("Delete", 450, 330, 100, panel);
+		JButton btnRemove = button("Delete", 430, 330, 140, panel);
 		btnRemove.setIcon(Literals_Info.imageIconTrash);
 		btnRemove.addActionListener(e -> {
 			if (listChosen.getSelectedIndex() >= 0) {
@@ -488,7 +488,7 @@ public class Menu_Principal {
 				generationTypesChanged();
 			}
 		});
-		JButton btnRemoveAll = button("All", 450, 390, 100, panel);
+		JButton btnRemoveAll = button("All", 430, 390, 140, panel);
 		btnRemoveAll.setIcon(Literals_Info.imageIconDeleteAll);
 		btnRemoveAll.setToolTipText("Delete all the chosen generation types");
 		btnRemoveAll.addActionListener(e -> {

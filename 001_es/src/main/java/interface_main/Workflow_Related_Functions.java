@@ -33,6 +33,7 @@ import obveLix.Workflow_Info;
 import obveLix.Workspace_Info;
 
 import interface_main.attributes.AttributeDataGen;
+import interface_main.attributes.UserProfile;
 
 import java.io.File;
 import java.io.IOException;
@@ -398,8 +399,7 @@ public  class Workflow_Related_Functions {
 							Auxiliary_Frames.downloadCSV(workflow.getWorkflowAbsolutePath(), fileProduced);
 						}
 						workflow.setAlreadyDone(true);
-						Menu_Principal.setCurrentWorkflowInformation(workflow);
-						Menu_Principal.saveWorkflowSchemes();
+						Project_Related_Functions.updateProjectWorkspace(Menu_Principal.getCurrentProjectInformation());
 						Menu_Principal.statusChanged(Literals_Info.NO_PROBLEMS);
 						Menu_Principal.refreshDataVisualization();
 					}
@@ -443,10 +443,10 @@ public  class Workflow_Related_Functions {
 		String tmpFolder = Auxiliary_Functions.createTmpFolder();
 		String[][] chosenCSV = {{paths.getUserCSV(), "user.csv"}, {paths.getItemCSV(), "item.csv"},
 				{workflow.getWithContext() ? paths.getContextCSV() : null, "context.csv"}, {paths.getDatasetCSV(), "user_item_context.csv"},
-				{paths.getUserProfileCSV(), "user_profile.csv"}};
-		Boolean[] neededCSV = {neededFiles.getUserCSV(), neededFiles.getItemCSV(), neededFiles.getContextCSV(), neededFiles.getDatasetCSV(), neededFiles.getUserProfile()};
+				{paths.getUserProfileCSV(), "user_profile.csv"}, {workflowPath + File.separator + "user_profile.csv", "user_profile.csv"}};
+		Boolean[] neededCSV = {neededFiles.getUserCSV(), neededFiles.getItemCSV(), neededFiles.getContextCSV(), neededFiles.getDatasetCSV(), neededFiles.getUserProfile(), true};
 		for(int i = 0; i < chosenCSV.length; i++) {
-			if(neededCSV[i] && chosenFile(chosenCSV[i][0])) {
+			if(neededCSV[i] && chosenFile(chosenCSV[i][0]) && !new File(tmpFolder + File.separator + chosenCSV[i][1]).exists()) {
 				Auxiliary_Functions.moveAFile(chosenCSV[i][0], tmpFolder + File.separator + chosenCSV[i][1]);
 			}
 		}
@@ -455,9 +455,9 @@ public  class Workflow_Related_Functions {
 		progressBar.changeBarValue(5);
 
 		// Schemes with their input files inside the workflow, then the chosen CSV files
-		File_Writer.writeScheme(schemeAttributes("User"), workflowPath, "user", "user_scheme.txt", true);
-		File_Writer.writeScheme(schemeAttributes("Item"), workflowPath, "item", "item_scheme.txt", true);
-		File_Writer.writeScheme(schemeAttributes("Context"), workflowPath, "context", "context_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.userInstance, workflowPath), workflowPath, "user", "user_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.itemInstance, workflowPath), workflowPath, "item", "item_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.contextInstance, workflowPath), workflowPath, "context", "context_scheme.txt", true);
 		for(int i = 0; i < chosenCSV.length; i++) {
 			if(new File(tmpFolder + File.separator + chosenCSV[i][1]).exists()) {
 				Auxiliary_Functions.moveAFile(tmpFolder + File.separator + chosenCSV[i][1], workflowPath + File.separator + chosenCSV[i][1]);
@@ -573,10 +573,18 @@ public  class Workflow_Related_Functions {
 	}
 
 	/**
-	 * TODO: the live attributes of the Data input tab, as Menu_Principal.saveWorkflowSchemes writes them.
+	 * The attributes of a scheme of the Data input tab, as Menu_Principal.saveWorkflowSchemes has
+	 * just written them; the user scheme names the user profile, whose file is already in the
+	 * workflow, so it is not written again.
 	 */
-	private static ArrayList<AttributeDataGen> schemeAttributes(String tab) {
-		return new ArrayList<AttributeDataGen>();
+	private static ArrayList<AttributeDataGen> schemeAttributes(Schemes_DataInput instance, String workflowPath) {
+		ArrayList<AttributeDataGen> attributeList = instance.returnAttributeList(false);
+		if(instance == Menu_Principal.userInstance && new File(workflowPath + File.separator + "user_profile.csv").exists()) {
+			UserProfile userProfile = new UserProfile("id_user_profile");
+			userProfile.setImported(true);
+			attributeList.add(userProfile);
+		}
+		return attributeList;
 	}
 
 }

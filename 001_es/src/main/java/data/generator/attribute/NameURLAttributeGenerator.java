@@ -47,9 +47,9 @@ public class NameURLAttributeGenerator extends AttributeGenerator {
 			br = new BufferedReader(new FileReader(fileData));
 			// Row:
 			int countLines = getNumberLinesFile(fileData);
-			// Draws a line number in [2, countLines-1], so the first line and the last line are
-			// never chosen. The file needs at least three lines for this to finish.
-			int numberRandom = random.nextInt(countLines); while (numberRandom<2) { numberRandom = random.nextInt(countLines); }
+			// Draws a line number in [2, countLines], so the first line (the header) is never
+			// chosen. The file needs at least two lines for this to finish.
+			int numberRandom = random.nextInt(countLines) + 1; while (numberRandom<2) { numberRandom = random.nextInt(countLines) + 1; }
 			// Iterate the file according the row selected
 			int currentCount=0;
 			// Reads exactly numberRandom lines, leaving arrayValues holding the fields of that

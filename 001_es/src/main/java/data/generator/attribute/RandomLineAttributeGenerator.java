@@ -41,13 +41,13 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 			// Lines are decoded as Windows-1252.
 			BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream, "Cp1252"));
 			int countLines = getNumberLinesFile(inputFile);
-			// The bound is exclusive, and the loop keeps only draws of 2 or more, so countLines
-			// must be at least 3 or the loop never ends.
-			int numberRandom = random.nextInt(countLines);
+			// Draws a line number in [1, countLines], and the loop keeps only draws of 2 or more,
+			// so countLines must be at least 2 or the loop never ends.
+			int numberRandom = random.nextInt(countLines) + 1;
 
 			/* The first line of the file is never picked. */
 			while ( numberRandom  < 2 ) {
-				numberRandom = random.nextInt(countLines);
+				numberRandom = random.nextInt(countLines) + 1;
 			}
 
 			String line = null;
