@@ -36,6 +36,11 @@ public class CustomParser implements Parser<Long, Long> {
 		// check the separator and the index of the rating column
 		BufferedReader br = SimpleParser.getBufferedReader(datafile);
 		String line = br.readLine();
+		// An empty file (a split without any recommendation) gives an empty model
+		if (line == null) {
+			br.close();
+			return parseTemporalData(datafile);
+		}
 
 		if (line.contains(";")) {
 			delimeter = ";";

@@ -82,7 +82,7 @@ public class Evaluation_Functions {
 			
 			
 			// Recommendation and evaluation run later on the event queue, so a true result only
-			// means the data file was written; failures there only reach the progress bar.
+			// means the data file was written; failures there are written to the text pane.
 			EventQueue.invokeLater(new Runnable() {
 				public void run() {					
 					try {
@@ -91,9 +91,11 @@ public class Evaluation_Functions {
 						// delete tmp folder
 						FileUtils.deleteDirectory(new File(folder));				
 						
-					} catch (IOException e) {
+					} catch (IOException | RuntimeException e) {
+						// A choice that cannot work with this dataset is reported in the window
 						e.printStackTrace();
 						progBar.changeBarValue(-1);
+						Evaluation_Interface.updateEvaluationText("The evaluation could not be done with this choice:\n" + e, textPaneEvaluation);
 					}
 				}
 			});

@@ -117,7 +117,7 @@ public class Evaluation_Interface {
 	public void evaluation_Frame() {
 		evaluationF = new JFrame("Dataset Evaluation - " + csvPath);
 		evaluationF.setIconImage(Literals_Info.imageDataGenCARS.getImage());
-		evaluationF.setSize(1200, 800);
+		evaluationF.setSize(1400, 850);
 
 		JPanel panelSettings = new JPanel();
 		panelSettings.setLayout(new BoxLayout(panelSettings, BoxLayout.Y_AXIS));
@@ -214,7 +214,7 @@ public class Evaluation_Interface {
 		JScrollPane scrollSettings = new JScrollPane(panelSettings);
 		scrollSettings.setMinimumSize(new Dimension(420, 300));
 		JSplitPane splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, scrollSettings, splitResults);
-		splitPane.setDividerLocation(450);
+		splitPane.setDividerLocation(panelSettings.getPreferredSize().width + 25);
 		evaluationF.getContentPane().add(splitPane, BorderLayout.CENTER);
 
 		enableChoices();

@@ -259,7 +259,7 @@ public class File_Writer {
 			if (typeOfList.equals("Boolean ArrayList Attribute")) {
 				newScheme += "number_import=2" + "\r\n" + 
 							 "input_import_1=java.util.ArrayList" + "\r\n" + 
-						 	 "input_import_2=data.generator.attribute.AttributeBoolean" + "\n";
+						 	 "input_import_2=data.generator.attribute.util.AttributeBoolean" + "\n";
 				break;
 			}
 		}
@@ -429,26 +429,22 @@ public class File_Writer {
 	 * @throws IOException Could not create the statistic files 
 	 */
 	public static void writeStadistics(String workflow) throws IOException {
-		int existingFiles = 0;
 		if (new File(workflow + File.separator + "user.csv").exists()) {
 			ExtractStatisticsUIC extractStatisticsUser = new ExtractStatisticsUser(workflow);
 			extractStatisticsUser.printInFileStatistics();
-			existingFiles++;
 		}
 		if (new File(workflow + File.separator + "item.csv").exists()) {
 			ExtractStatisticsUIC extractStatisticsItem = new ExtractStatisticsItem(workflow);
 			extractStatisticsItem.printInFileStatistics();
-			existingFiles++;
 		}
 		if (new File(workflow + File.separator + "context.csv").exists()) {
 			ExtractStatisticsUIC extractStatisticsContext = new ExtractStatisticsContext(workflow);
 			extractStatisticsContext.printInFileStatistics();
-			existingFiles++;
 		}
-		// Rating statistics are produced only when the ratings file exists and at least two of
-		// user, item and context files were found; for example user.csv and item.csv give a count
-		// of 2 and ratings are processed.
-		if (new File(workflow + File.separator + "user_item_context.csv").exists() && existingFiles >= 2) {
+		// Rating statistics are produced only when the ratings file, user.csv and item.csv exist,
+		// since they count the users and items of those files.
+		if (new File(workflow + File.separator + "user_item_context.csv").exists() && new File(workflow + File.separator + "user.csv").exists()
+				&& new File(workflow + File.separator + "item.csv").exists()) {
 			ExtractStatisticsRatings extractStatisticsRatings = new ExtractStatisticsRatings(workflow);
 			extractStatisticsRatings.printInFileStatistics();
 		}

@@ -18,6 +18,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -125,11 +126,15 @@ public class MyMouseAdapter extends MouseAdapter {
 	
 	@Override
 	public void mousePressed(MouseEvent e) {
+		// On Linux the pop-up trigger comes with the press, on Windows with the release
+		if(selectable && e.isPopupTrigger()) {
+			myPopupEvent(e);
+		}
     }
      
     @Override
     public void mouseReleased(MouseEvent e) {
-    	if(selectable) {
+    	if(selectable && (e.isPopupTrigger() || !SwingUtilities.isRightMouseButton(e))) {
 	        myPopupEvent(e);
     	}
     }

@@ -2849,14 +2849,14 @@ public class Auxiliary_Frames {
 		
 		File csvFile = new File(workflowPath+File.separator+type);
 		
-		// For these four file names no statistics object is built. The frame only announces that
+		// For these five file names no statistics object is built. The frame only announces that
 		// the file was generated.
-		if (type.equals("user_profile.csv") || type.equals("user.csv") || type.equals("item.csv") || type.equals("context.csv")){
+		if (type.equals("user_profile.csv") || type.equals("user.csv") || type.equals("item.csv") || type.equals("context.csv") || type.equals("user_item_context.csv")){
 			//not necessary
 		}
 		else{
-			//ITEM
-			if (type.equals("item.csv"))
+			//ITEM (the item file with its unknown values replaced)
+			if (type.startsWith("item"))
 			{
 				extractStatistics = new ExtractStatisticsItem(csvFile);
 				//move to the left side
@@ -2883,7 +2883,7 @@ public class Auxiliary_Frames {
 		JLabel lblContextsInThe = new JLabel();
 		lblContextsInThe.setFont(new Font("Tahoma", Font.PLAIN, 15));
 		
-		// This chain must list the same four file names as the check above. Any other name reaches
+		// This chain must list the same five file names as the check above. Any other name reaches
 		// the else branch, which reads extractStatistics.
 		if (type.equals("user_profile.csv"))
 		{
@@ -2901,6 +2901,10 @@ public class Auxiliary_Frames {
 		{
 			lblReplacingUnknownValues.setText("Contexts generated");
 		}
+		else if (type.equals("user_item_context.csv"))
+		{
+			lblReplacingUnknownValues.setText("Ratings generated");
+		}
 		else
 		{
 			lblReplacingUnknownValues.setText("Replacing unknown values completed succesfully");
@@ -2908,10 +2912,10 @@ public class Auxiliary_Frames {
 			try {
 				// Any exception while counting IDs is printed and shown as "Error" in the label,
 				// so the frame still opens.
-				lblContextsInThe.setText("Contexts in the new file: "+extractStatistics.getNumberOfIDs());
+				lblContextsInThe.setText((type.startsWith("item") ? "Items" : "Contexts")+" in the new file: "+extractStatistics.getNumberOfIDs());
 			} catch (Exception e2) {
 				e2.printStackTrace();
-				lblContextsInThe.setText("Contexts in the new file: Error");	
+				lblContextsInThe.setText((type.startsWith("item") ? "Items" : "Contexts")+" in the new file: Error");	
 			}			
 		}
 			

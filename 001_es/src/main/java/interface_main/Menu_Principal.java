@@ -1092,6 +1092,7 @@ public class Menu_Principal {
 		}
 		String path = wf.getWorkflowAbsolutePath();
 		loading = true;
+		statusChanged(Literals_Info.NO_PROBLEMS);
 		for (int i = 0; i < tabbedPane.getTabCount(); i++) {
 			tabbedPane.setEnabledAt(i, true);
 		}

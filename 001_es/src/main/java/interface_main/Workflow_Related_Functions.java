@@ -454,16 +454,16 @@ public  class Workflow_Related_Functions {
 		Auxiliary_Functions.deleteCurrentCSVDataset(workflowPath);
 		progressBar.changeBarValue(5);
 
-		// Schemes with their input files inside the workflow, then the chosen CSV files
-		File_Writer.writeScheme(schemeAttributes(Menu_Principal.userInstance, workflowPath), workflowPath, "user", "user_scheme.txt", true);
-		File_Writer.writeScheme(schemeAttributes(Menu_Principal.itemInstance, workflowPath), workflowPath, "item", "item_scheme.txt", true);
-		File_Writer.writeScheme(schemeAttributes(Menu_Principal.contextInstance, workflowPath), workflowPath, "context", "context_scheme.txt", true);
+		// The chosen CSV files, then the schemes with their input files inside the workflow
 		for(int i = 0; i < chosenCSV.length; i++) {
 			if(new File(tmpFolder + File.separator + chosenCSV[i][1]).exists()) {
 				Auxiliary_Functions.moveAFile(tmpFolder + File.separator + chosenCSV[i][1], workflowPath + File.separator + chosenCSV[i][1]);
 			}
 		}
 		FileUtils.deleteDirectory(new File(tmpFolder));
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.userInstance, workflowPath), workflowPath, "user", "user_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.itemInstance, workflowPath), workflowPath, "item", "item_scheme.txt", true);
+		File_Writer.writeScheme(schemeAttributes(Menu_Principal.contextInstance, workflowPath), workflowPath, "context", "context_scheme.txt", true);
 		if(new File(workflowPath + File.separator + "user_item_context.csv").exists()) {
 			Auxiliary_Functions.cleanCSVFromTimestamps(workflowPath + File.separator + "user_item_context.csv");
 		}

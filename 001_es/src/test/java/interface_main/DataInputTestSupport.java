@@ -6,6 +6,7 @@ import obveLix.Workflow_Info;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -13,8 +14,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.AbstractButton;
 import javax.swing.DefaultListModel;
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 /**
@@ -28,7 +32,7 @@ class DataInputTestSupport {
 	 * "Create project" button does; returns the workspace folder
 	 */
 	static String openNewWorkspace(String name) throws Exception {
-		File workspace = new File("target/datainput/" + name + "-" + System.nanoTime());
+		File workspace = new File(System.getProperty("user.home"), "datainput-" + name + "-" + System.nanoTime());
 		workspace.mkdirs();
 		String workspacePath = workspace.getAbsolutePath();
 		onEdt(() -> {
@@ -86,7 +90,9 @@ class DataInputTestSupport {
 		long end = System.currentTimeMillis() + 20000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
+				StringBuilder windows = new StringBuilder();
+				for (Window w : Window.getWindows()) windows.append(w.getClass().getSimpleName() + ":" + w.isShowing() + " ");
+				throw new AssertionError("timed out; windows: " + windows);
 			}
 			Thread.sleep(50);
 		}
@@ -114,6 +120,50 @@ class DataInputTestSupport {
 				if (found != null) {
 					return found;
 				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * A mouse click on a component whose listener is a MouseAdapter (the icons and some buttons)
+	 */
+	static void click(Component component) {
+		long now = System.currentTimeMillis();
+		for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED }) {
+			component.dispatchEvent(new MouseEvent(component, id, now, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		}
+	}
+
+	/**
+	 * The component of this type whose tooltip or text is the given one
+	 */
+	static <T extends JComponent> T withText(Component component, Class<T> type, String text) {
+		if (type.isInstance(component) && (text.equals(((JComponent) component).getToolTipText())
+				|| (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
+				|| (component instanceof JLabel && text.equals(((JLabel) component).getText())))) {
+			return type.cast(component);
+		}
+		if (component instanceof Container) {
+			for (Component child : ((Container) component).getComponents()) {
+				T found = withText(child, type, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The component of this type and text in the nearest ancestor of start that has one (the
+	 * buttons of the tab a scheme list is in)
+	 */
+	static <T extends JComponent> T near(Component start, Class<T> type, String text) {
+		for (Component parent = start; parent != null; parent = parent.getParent()) {
+			T found = withText(parent, type, text);
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;

@@ -90,14 +90,15 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
     }
     
     /**
-     * Divides each user's rating count by getNumberOfIDs() for the file currently set on this
-     * object, not by the number of ratings. Example: 5 ratings and 20 IDs give 25.0. If that count
-     * is zero, the result is Infinity or NaN, not an exception.
+     * Divides each user's rating count by the number of item IDs in item.csv, not by the number
+     * of ratings. Example: 5 ratings and 20 items give 25.0. If that count is zero, the result is
+     * Infinity or NaN, not an exception.
      */
     public Map<String, Double> getPercentOfRatingsByUser() throws IOException {
         Map<String, Double> hashNumberRatingBYUser = new HashMap<>();
         List<String> listUsers = this.getUsers();
         List<String> listUsersRepeated = this.getUsersRepeated();
+        this.setFileName("item.csv");
         double numberOfItems = this.getNumberOfIDs();
         for (int i = 0; i < listUsers.size(); i++) {
             String userID = listUsers.get(i);
@@ -366,9 +367,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         pw.writeBytes("number_ratings=" + numberOfRatings + "\n");
         log.debug("number_ratings=" + numberOfRatings);
         
-        // setFileName changes this object's state. Later calls to getNumberOfIDs, including the
-        // one inside getPercentOfRatingsByUser, use whichever file was set last. That is item.csv,
-        // or context.csv when that check succeeds.
+        // setFileName changes this object's state. Later calls to getNumberOfIDs use whichever
+        // file was set last.
         this.setFileName("user.csv");
         pw.writeBytes("number_user_id=" + this.getNumberOfIDs() + "\n");
         log.debug("number_user_id=" + this.getNumberOfIDs());

@@ -80,7 +80,7 @@ public class DataAccessItemSchemeTest
 				new DataAccessItemScheme(DIRECTORY_PATH);
 		
 		// assign the variables
-		final String[] inputImportsExpected = {"java.util.ArrayList", "data.generator.attribute.AttributeBoolean"};
+		final String[] inputImportsExpected = {"java.util.ArrayList", "data.generator.attribute.util.AttributeBoolean"};
 		
 		// call the method 
 		List<String> inputImports = dataAccess.getInputImports();

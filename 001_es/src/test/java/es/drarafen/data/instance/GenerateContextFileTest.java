@@ -5,7 +5,11 @@ import data.generator.instance.GenerateContextFile;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -26,8 +30,10 @@ public class GenerateContextFileTest {
     @Test
     public void generateInstancesRandomTest() throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException, InstantiationException, IOException {
     	GenerateContextFile generateContextFile = new GenerateContextFile(DIRECTORY_PATH);
-    	// The test only checks that generating the instances throws no exception; the output is
-    	// not inspected.
     	generateContextFile.generateInstances();
+    	// Header and rows have the same number of ';' columns: one line per generated row.
+    	List<String> lines = Files.readAllLines(Paths.get(DIRECTORY_PATH, "context.csv"));
+    	Assert.assertEquals(5 + 1, lines.size());
+    	for (String line : lines) Assert.assertEquals(lines.get(0).split(";").length, line.split(";").length);
     }
 }

@@ -9,7 +9,11 @@ import data.generator.instance.InstanceRandomGeneratorWithCorrelation;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -33,8 +37,11 @@ public class GenerateItemFileTest {
     	// the generator passed in.
     	InstanceGenerator instanceGenerator = new InstanceRandomGenerator(new DataAccessItemScheme(DIRECTORY_PATH));
     	GenerateItemFile generateUserFile = new GenerateItemFile(DIRECTORY_PATH, instanceGenerator);
-    	// Nothing is asserted; any exception thrown while generating or writing fails the test.
     	generateUserFile.generateInstances();
+    	// Header and rows have the same number of ';' columns: one line per generated row.
+    	List<String> lines = Files.readAllLines(Paths.get(DIRECTORY_PATH, "item.csv"));
+    	Assert.assertEquals(5 + 1, lines.size());
+    	for (String line : lines) Assert.assertEquals(lines.get(0).split(";").length, line.split(";").length);
     }
     
     @Test

@@ -5,7 +5,11 @@ import data.generator.instance.GenerateUserFile;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -25,7 +29,10 @@ public class GenerateUserFileTest {
     @Test
     public void generateInstancesRandomTest() throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException, InstantiationException, IOException {
     	GenerateUserFile generateUserFile = new GenerateUserFile(DIRECTORY_PATH);
-    	// The test has no assertion and fails only if an exception escapes.
     	generateUserFile.generateInstances();
+    	// Header and rows have the same number of ';' columns: one line per generated row.
+    	List<String> lines = Files.readAllLines(Paths.get(DIRECTORY_PATH, "user.csv"));
+    	Assert.assertEquals(5 + 1, lines.size());
+    	for (String line : lines) Assert.assertEquals(lines.get(0).split(";").length, line.split(";").length);
     }
 }

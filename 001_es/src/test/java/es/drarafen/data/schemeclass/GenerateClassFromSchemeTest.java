@@ -4,7 +4,10 @@ import data.generator.schemeclass.GenerateClassFromScheme;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -29,6 +32,11 @@ public class GenerateClassFromSchemeTest {
 		
 		//generate Class
 		generateClass.generateClass();
+		String javaClass = new String(Files.readAllBytes(Paths.get(DIRECTORY_PATH, "Item.java")));
+		// The fixed attribute is set from its input parameter, and the enum of possible values is
+		// returned by its own (capitalised) name.
+		Assert.assertTrue(javaClass.contains("this.country = \"Spain\";"));
+		Assert.assertTrue(javaClass.contains("return Quality.values();"));
 
 		
 

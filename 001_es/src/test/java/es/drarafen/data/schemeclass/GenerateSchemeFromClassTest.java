@@ -1,11 +1,13 @@
 package es.drarafen.data.schemeclass;
 
+import data.generator.access.DataAccessItemScheme;
 import data.generator.schemeclass.GenerateSchemeFromClass;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 /**
@@ -38,6 +40,12 @@ public class GenerateSchemeFromClassTest {
 		
 		//generate Scheme
 		generateScheme.generateScheme();
+		// item.Item is the class generated from ../item_scheme.txt; its composite web_name became
+		// the two fields name and url.
+		DataAccessItemScheme scheme = new DataAccessItemScheme(DIRECTORY_PATH);
+		Assert.assertEquals(6, scheme.getNumberOfAttributes());
+		Assert.assertEquals("data.generator.attribute.FixedAttributeGenerator", scheme.getGeneratorAttribute(1));
+		Assert.assertEquals(60, scheme.getMaximumValueAttribute(2));
 
 	}
 }

@@ -5,7 +5,11 @@ import data.generator.datasetoriginal.preprocessing.ReplaceUnknownValues;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 public class ReplaceUnknownValuesTest {
@@ -22,13 +26,18 @@ public class ReplaceUnknownValuesTest {
 		
 		String  inputItemFileName = "item.csv";
 		String  outputItemFileName = "item_whithoutNull.csv";
-		String split = "\t";
+		String split = ";";
 		
 		// Input and output names differ, so the source file is never the file being written.
 		ReplaceUnknownValues replace = new ReplaceUnknownValues(inputItemFileName, outputItemFileName, DIRECTORY_PATH, split);
 		
-		// There is no assertion. Passing only means replaceNullValues threw nothing.
 		replace.replaceNullValues();
+		// Every NULL is replaced by one value, so each row keeps the header's column count.
+		List<String> lines = Files.readAllLines(Paths.get(DIRECTORY_PATH, outputItemFileName));
+		for (String line : lines) {
+			Assert.assertFalse(line.contains("NULL"));
+			Assert.assertEquals(lines.get(0).split(split).length, line.split(split).length);
+		}
 	}
 	
 	@Test
@@ -36,12 +45,17 @@ public class ReplaceUnknownValuesTest {
 		String  inputItemFileName = "context.csv";
 		String  outputItemFileName = "context_whithoutNull.csv";
 		
-		String split = "\t";
+		String split = ";";
 		
 		// This test uses the same directory as the item test, with its own input and output pair.
 		ReplaceUnknownValues replace = new ReplaceUnknownValues(inputItemFileName, outputItemFileName, DIRECTORY_PATH, split);
 		
 		replace.replaceNullValues();
+		List<String> lines = Files.readAllLines(Paths.get(DIRECTORY_PATH, outputItemFileName));
+		for (String line : lines) {
+			Assert.assertFalse(line.contains("NULL"));
+			Assert.assertEquals(lines.get(0).split(split).length, line.split(split).length);
+		}
 		
 	}
 	

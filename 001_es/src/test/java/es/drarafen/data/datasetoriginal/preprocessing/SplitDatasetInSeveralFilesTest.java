@@ -23,7 +23,7 @@ public class SplitDatasetInSeveralFilesTest {
 	@Test
 	public void splitDatasetTest() throws IOException{
 		
-		String split = "\t";
+		String split = ";";
 		
 		SplitDatasetInSeveralFiles splitDataset = new SplitDatasetInSeveralFiles(DIRECTORY_PATH, split);
 		

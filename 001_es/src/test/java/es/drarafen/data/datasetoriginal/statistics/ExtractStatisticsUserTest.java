@@ -1,11 +1,13 @@
 package es.drarafen.data.datasetoriginal.statistics;
 
 import data.generator.datasetoriginal.statistics.ExtractStatisticsUIC;
+import data.generator.datasetoriginal.statistics.DataAccessStatisticsUser;
 import data.generator.datasetoriginal.statistics.ExtractStatisticsUser;
 
 import java.io.File;
 import java.io.IOException;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 public class ExtractStatisticsUserTest {
@@ -15,15 +17,16 @@ public class ExtractStatisticsUserTest {
 	 * Resolved against the working directory when the class loads, so the test must be run from
 	 * the project root.
 	 */
-	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/datasetoriginal/statistics";
+	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/datasetoriginal/extractStatistics";
 	
 	@Test
 	public void printInFileStatisticsTest() throws IOException{
 		
-		// This is held as ExtractStatisticsUIC. There is no assertion, so passing only means
-		// nothing was thrown.
+		// This is held as ExtractStatisticsUIC. The written file is read back through the
+		// statistics access class.
 		ExtractStatisticsUIC extractStatistics = new ExtractStatisticsUser(DIRECTORY_PATH);
 		extractStatistics.printInFileStatistics();
+		Assert.assertEquals(4, new DataAccessStatisticsUser(DIRECTORY_PATH).getNumberIDs());
 		
 	}
 }

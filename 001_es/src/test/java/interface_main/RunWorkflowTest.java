@@ -1,0 +1,187 @@
+package interface_main;
+
+import static interface_main.RunTestSupport.*;
+import static org.junit.Assert.*;
+
+import obveLix.FilesPath_Info;
+import obveLix.Literals_Info;
+import obveLix.Workflow_Info;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Runs a workflow of each generation type from the Preview tab's Run button, on the schemes,
+ * user profile, generation options (4 users, 3 items, 2 contexts, 12 ratings from 1 to 5) and CSV
+ * files of src/test/resources/run, and reads the files written in the workflow folder.
+ */
+public class RunWorkflowTest {
+
+	private static final String[] SCHEMES = { "user_scheme.txt", "item_scheme.txt", "context_scheme.txt", "user_profile.csv", "generation_config.txt" };
+	private static final FilesPath_Info NO_CSV = csv(null, null, null, null);
+	private static final FilesPath_Info ALL_CSV = csv("user.csv", "item.csv", "context.csv", "user_item_context.csv");
+
+	@After
+	public void closeWindows() throws Exception {
+		closeOtherWindows();
+	}
+
+	private static void assertRatings(List<String[]> rows, int number) {
+		assertEquals(Arrays.asList("userID", "itemID", "contextID", "rating"), Arrays.asList(rows.get(0)).subList(0, 4));
+		assertEquals(number + 1, rows.size());
+		for (String[] row : rows.subList(1, rows.size())) {
+			int rating = Integer.parseInt(row[3]);
+			assertTrue(rating >= 1 && rating <= 5);
+		}
+	}
+
+	@Test
+	public void userFile() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.USER_GENERATION }, NO_CSV, SCHEMES);
+		run();
+		List<String[]> rows = rows("user.csv");
+		assertEquals("userID;age;id_user_profile", String.join(";", rows.get(0)));
+		assertEquals(5, rows.size());
+		for (String[] row : rows.subList(1, 5)) {
+			assertTrue(Integer.parseInt(row[1]) >= 18 && Integer.parseInt(row[1]) <= 60);
+			assertTrue(row[2].equals("1") || row[2].equals("2"));
+		}
+		assertEquals("Status: " + Literals_Info.NO_PROBLEMS, status());
+		assertNotNull(window("Download CSV"));
+		assertTrue(file("user_statistics.txt").exists());
+	}
+
+	@Test
+	public void itemFile() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, NO_CSV, SCHEMES);
+		run();
+		List<String[]> rows = rows("item.csv");
+		assertEquals("userID;quality;emotion", String.join(";", rows.get(0)));
+		assertEquals(4, rows.size());
+		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(1)[1]));
+	}
+
+	@Test
+	public void contextFile() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.CONTEXT_GENERATION }, NO_CSV, SCHEMES);
+		run();
+		List<String[]> rows = rows("context.csv");
+		assertEquals(3, rows.size());
+		assertTrue(Arrays.asList("sad", "calm", "happy").contains(rows.get(2)[1]));
+	}
+
+	@Test
+	public void syntheticFromSchemes() throws Exception {
+		Workflow_Info workflow = openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, NO_CSV, SCHEMES);
+		run();
+		assertEquals(5, rows("user.csv").size());
+		assertEquals(4, rows("item.csv").size());
+		assertEquals(3, rows("context.csv").size());
+		List<String[]> ratings = rows("user_item_context.csv");
+		assertRatings(ratings, 12);
+		// timestamps between the years of the workflow
+		int year = Integer.parseInt(ratings.get(1)[4].substring(0, 4));
+		assertTrue(year >= workflow.getMinYear() && year <= workflow.getMaxYear());
+		assertTrue(file("user_item_context_statistics.txt").exists());
+	}
+
+	@Test
+	public void syntheticFromCsv() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, ALL_CSV, SCHEMES);
+		run();
+		assertRatings(rows("user_item_context.csv"), 6);
+		assertFalse(file("user_item_context_copy.csv").exists());
+		// the user profile joins the pre-existing users
+		assertEquals("userID;age;id_user_profile", String.join(";", rows("user.csv").get(0)));
+	}
+
+	@Test
+	public void incremental() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.INCREMENTAL_DATASET_GENERATION }, ALL_CSV, SCHEMES);
+		run();
+		List<String[]> ratings = rows("user_item_context.csv");
+		assertRatings(ratings, 6 + 12);
+		assertEquals("2", ratings.get(1)[3]);
+	}
+
+	@Test
+	public void completeRating() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.COMPLETE_RATING }, csv(null, null, null, "ratings_null.csv"), SCHEMES);
+		run();
+		List<String[]> ratings = rows("user_item_context.csv");
+		assertRatings(ratings, 6);
+		assertEquals("4", ratings.get(2)[3]);
+	}
+
+	@Test
+	public void modificationRating() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.MODIFICATION_RATING }, ALL_CSV, SCHEMES);
+		run();
+		List<String[]> ratings = rows("user_item_context.csv");
+		assertRatings(ratings, 6);
+		assertEquals("3;2;1", String.join(";", Arrays.copyOf(ratings.get(5), 3)));
+	}
+
+	@Test
+	public void moodBased() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.MOOD_BASED_SYNTHETIC_GENERATION }, ALL_CSV, SCHEMES);
+		run();
+		// every user rates every item
+		assertRatings(rows("user_item_context.csv"), 3 * 3);
+	}
+
+	@Test
+	public void replaceUnknownItemValues() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.REPLACE_UNKNOWN_ITEM_VALUES }, csv(null, "item_null.csv", null, null), SCHEMES);
+		run();
+		List<String[]> rows = rows("item.csv");
+		assertEquals(4, rows.size());
+		assertEquals("1;low;sad", String.join(";", rows.get(1)));
+		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(2)[1]));
+		assertTrue(Arrays.asList("sad", "calm", "happy").contains(rows.get(3)[2]));
+	}
+
+	@Test
+	public void replaceUnknownContextValues() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.REPLACE_UNKNOWN_CONTEXT_VALUES }, csv(null, null, "context_null.csv", null), SCHEMES);
+		run();
+		List<String[]> rows = rows("context.csv");
+		assertEquals("1;calm", String.join(";", rows.get(1)));
+		assertTrue(Arrays.asList("sad", "calm", "happy").contains(rows.get(2)[1]));
+	}
+
+	@Test
+	public void userProfileGeneration() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.USER_PROFILE_GENERATION }, csv(null, "item.csv", "context.csv", "user_item_context.csv"),
+				"item_scheme.txt", "context_scheme.txt", "generation_config.txt");
+		run();
+		List<String[]> profile = rows("user_profile.csv");
+		// one profile for each of the 3 users of the dataset
+		assertEquals(4, profile.size());
+		assertTrue(file("ratingByUser.csv").exists());
+	}
+
+	@Test
+	public void chainOfGenerations() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES, Literals_Info.USER_PROFILE_GENERATION,
+				Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, NO_CSV, SCHEMES);
+		run();
+		// the profiles generated for the 4 users rate the dataset again
+		assertEquals(5, rows("user_profile.csv").size());
+		assertRatings(rows("user_item_context.csv"), 12);
+	}
+
+	@Test
+	public void runRefusedWhileFilesAreMissing() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.COMPLETE_RATING }, NO_CSV, SCHEMES);
+		SwingUtilities.invokeLater(button(Menu_Principal.f, "Run")::doClick);
+		waitUntil(() -> errorShown() != null);
+		assertTrue(errorShown().contains("-Dataset CSV"));
+		assertFalse(Menu_Principal.getCurrentWorkflowInformation().getAlreadyDone());
+	}
+}
