@@ -329,11 +329,12 @@ public class RiValRecommenderEvaluator {
 				boolean createFile = true;
 				while (it.hasNext()) {
 					long u = it.nextLong();
-					// Requesting as many items as the training model holds asks for a full ranking
-					// of every item.
+					// Requesting every item the user has not rated in training asks for a full
+					// ranking (a random recommender never stops while asking for more).
 					List<RecommendedItem> items;
 					try {
-						items = recommender.recommend(u, trainModel.getNumItems());
+						int howMany = trainModel.getNumItems() - trainModel.getItemIDsFromUser(u).size();
+						items = howMany > 0 ? recommender.recommend(u, howMany) : new ArrayList<RecommendedItem>();
 					} catch (NoSuchUserException e) {
 						// A user with no ratings in this training split gets no recommendations
 						items = new ArrayList<RecommendedItem>();

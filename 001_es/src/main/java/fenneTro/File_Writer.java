@@ -92,11 +92,14 @@ public class File_Writer {
 
 		// Write that string to a new file
 		String timeStamp = new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
-		// The timestamp has one-second resolution, so two calls within the same second produce the
-		// same name and the later file replaces the earlier.
 		String file_name = "address_" + timeStamp + ".csv";
 		String path;
 		if (chosenPath == null) { // If writing a ListOfValues AddressCSV
+			// The timestamp has one-second resolution, so a file already written within the same
+			// second (another address attribute) gets a counter instead of being replaced.
+			for (int i = 1; new File(workflowPath + File.separator + file_name).exists(); i++) {
+				file_name = "address_" + timeStamp + "_" + i + ".csv";
+			}
 			path = workflowPath + File.separator + file_name;
 		} else { // If exporting user generated file
 			path = chosenPath;
@@ -137,6 +140,10 @@ public class File_Writer {
 		String file_name = "nameURL_" + timeStamp + ".csv";
 		String path;
 		if (chosenPath == null) { // If writing a ListOfValues NameURLCSV
+			// Same counter as for the address files
+			for (int i = 1; new File(workflowPath + File.separator + file_name).exists(); i++) {
+				file_name = "nameURL_" + timeStamp + "_" + i + ".csv";
+			}
 			path = workflowPath + File.separator + file_name;
 		} else { // If exporting user generated file
 			path = chosenPath;

@@ -124,6 +124,8 @@ public class Menu_Principal {
 	private static JList<Generation_Info> listChosen;
 	private static JTextArea textAreaGenerationHelp;
 	private static JButton btnNewWorkflow;
+	private static JPanel panelWorkflowMenu;
+	private static JButton btnWorkspace;
 
 	// Generation options
 	private static JSpinner spinnerUsers;
@@ -134,6 +136,7 @@ public class Menu_Principal {
 	private static JSpinner spinnerMinRating;
 	private static JSpinner spinnerMaxRating;
 	private static JSpinner spinnerVariation;
+	private static JSpinner spinnerRecentRatings;
 	private static JSpinner spinnerMinYear;
 	private static JSpinner spinnerMaxYear;
 	private static DefaultTableModel modelProfileConfig;
@@ -414,6 +417,7 @@ public class Menu_Principal {
 
 	private static JPanel workflowMenuTab() {
 		JPanel panel = new JPanel(null);
+		panelWorkflowMenu = panel;
 
 		label("Workflow:", 20, 20, 100, panel);
 		lblWorkflowNameTab = label("", 120, 20, 560, panel);
@@ -515,7 +519,7 @@ public class Menu_Principal {
 				Workflow_Related_Functions.importWorkflowToProject(zipPath);
 			}
 		});
-		JButton btnWorkspace = button("Change workspace", 755, 680, 225, panel);
+		btnWorkspace = button("Change workspace", 755, 680, 225, panel);
 		btnWorkspace.addActionListener(e -> {
 			saveWorkflowSchemes();
 			try {
@@ -632,6 +636,8 @@ public class Menu_Principal {
 		spinnerMaxRating = spinner(5, 0, Integer.MAX_VALUE, 330, 455, panel);
 		label("<html>Maximum percentage of variation<br>in the expected rating</html>", 20, 495, 300, panel).setSize(300, 50);
 		spinnerVariation = spinner(10, 0, 100, 330, 505, panel);
+		label("<html>Number of recent ratings that<br>may have an impact</html>", 20, 555, 300, panel).setSize(300, 50);
+		spinnerRecentRatings = spinner(0, 0, Integer.MAX_VALUE, 330, 565, panel);
 
 		JLabel lblProfile = label("User profile configuration", 560, 20, 320, panel);
 		lblProfile.setFont(new Font("Tahoma", Font.BOLD, 20));
@@ -671,6 +677,7 @@ public class Menu_Principal {
 		GenerationOptions_Info options = new GenerationOptions_Info((Integer) spinnerUsers.getValue(), (Integer) spinnerItems.getValue(),
 				(Integer) spinnerContexts.getValue(), (Integer) spinnerRatings.getValue(), chckbxGaussian.isSelected(),
 				(Integer) spinnerMinRating.getValue(), (Integer) spinnerMaxRating.getValue(), (Integer) spinnerVariation.getValue());
+		options.setRecentRatings((Integer) spinnerRecentRatings.getValue());
 		ArrayList<String> usersPercentage = new ArrayList<String>();
 		ArrayList<String> noisePercentage = new ArrayList<String>();
 		for (int i = 0; i < modelProfileConfig.getRowCount(); i++) {
@@ -905,8 +912,16 @@ public class Menu_Principal {
 			currentDataset.setContextCSVPath(wf.getWithContext() ? path + File.separator + "context.csv" : null);
 			currentDataset = Auxiliary_Functions.fillDatasetAttributeInfo(currentDataset, wf, userInstance.returnAttributeListMini(),
 					itemInstance.returnAttributeListMini(), contextInstance.returnAttributeListMini());
-			Charts_Interfaces.showRatingsChart_Interface(tabbedPaneCharts, path, f);
+			if (!Charts_Interfaces.showRatingsChart_Interface(tabbedPaneCharts, path, f)) {
+				tabbedPaneCharts.setEnabledAt(0, false);
+			}
 			Charts_Interfaces.showCharts_Interfaces(tabbedPaneCharts, currentDataset, wf.getWithContext(), f);
+			// The first chart that could be made is shown
+			for (int i = tabbedPaneCharts.getTabCount() - 1; i >= 0; i--) {
+				if (tabbedPaneCharts.isEnabledAt(i)) {
+					tabbedPaneCharts.setSelectedIndex(i);
+				}
+			}
 			lblDataVisualization.setText("Dataset of " + wf.getWorkflowName());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1011,15 +1026,24 @@ public class Menu_Principal {
 		currentUserProfile = userProfile;
 
 		// One row per profile in the user profile configuration, keeping the percentages already
-		// given
+		// given or saved
 		Boolean wasLoading = loading;
 		loading = true;
+		GenerationOptions_Info saved = currentWorkflowInformation != null ? File_Reader.readGenerationOptionsInfo(currentWorkflowInformation.getWorkflowAbsolutePath()) : null;
 		Vector<Vector<Object>> rows = new Vector<Vector<Object>>();
 		for (int i = 0; i < data.size(); i++) {
 			Vector<Object> row = new Vector<Object>();
 			row.add(data.get(i).get(0));
-			row.add(i < modelProfileConfig.getRowCount() ? modelProfileConfig.getValueAt(i, 1) : String.valueOf(100 / data.size()));
-			row.add(i < modelProfileConfig.getRowCount() ? modelProfileConfig.getValueAt(i, 2) : "10");
+			if (i < modelProfileConfig.getRowCount()) {
+				row.add(modelProfileConfig.getValueAt(i, 1));
+				row.add(modelProfileConfig.getValueAt(i, 2));
+			} else if (saved != null && i < saved.getProbabilityPercentajeProfile().size()) {
+				row.add(saved.getProbabilityPercentajeProfile().get(i));
+				row.add(saved.getNoisePercentajeProfile().get(i));
+			} else {
+				row.add(String.valueOf(100 / data.size()));
+				row.add("20");
+			}
 			rows.add(row);
 		}
 		modelProfileConfig.setRowCount(0);
@@ -1096,6 +1120,7 @@ public class Menu_Principal {
 		for (int i = 0; i < tabbedPane.getTabCount(); i++) {
 			tabbedPane.setEnabledAt(i, true);
 		}
+		Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(panelWorkflowMenu, true);
 		btnNewWorkflow.setEnabled(true);
 		setCurrentProjectInformation(currentProjectInformation);
 		setCurrentWorkflowInformation(wf);
@@ -1121,6 +1146,7 @@ public class Menu_Principal {
 		spinnerMinRating.setValue(options.getMinRating());
 		spinnerMaxRating.setValue(options.getMaxRating());
 		spinnerVariation.setValue(options.getFutureRatings());
+		spinnerRecentRatings.setValue(options.getRecentRatings());
 		spinnerMinYear.setValue(wf.getMinYear());
 		spinnerMaxYear.setValue(wf.getMaxYear());
 
@@ -1246,9 +1272,14 @@ public class Menu_Principal {
 		if (tabbedPane == null) {
 			return;
 		}
+		tabbedPane.setSelectedIndex(0);
 		for (int i = 0; i < tabbedPane.getTabCount(); i++) {
 			tabbedPane.setEnabledAt(i, false);
 		}
+		// Only the change of workspace works without a workflow
+		Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(panelWorkflowMenu, false);
+		btnWorkspace.setEnabled(true);
+		listChosenModel.removeAllElements();
 		lblWorkflowName.setText("Workflow: -");
 		lblWorkflowNameTab.setText("");
 		if (missing.equals("project")) {

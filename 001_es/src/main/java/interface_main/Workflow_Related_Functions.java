@@ -542,7 +542,8 @@ public  class Workflow_Related_Functions {
 					break;
 				case Literals_Info.USER_PROFILE_GENERATION:
 					int[] minAndMax = Auxiliary_Functions.getMinAndMaxRatingsInFile(new File(workflowPath + File.separator + "user_item_context.csv"));
-					new GenerateUserProfile(workflowPath, minAndMax[0], minAndMax[1]).generateUserProfile(k, "ratingByUser.csv");
+					// -1 leaves the iterations of the LSMR solver at its own limit, the smaller size of the system
+					new GenerateUserProfile(workflowPath, minAndMax[0], minAndMax[1]).generateUserProfile(-1, "ratingByUser.csv");
 					profileGenerated = true;
 					filesProduced.add("user_profile.csv");
 					break;

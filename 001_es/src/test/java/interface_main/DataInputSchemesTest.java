@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import interface_main.attributes.Address;
+import interface_main.attributes.Address_Attribute;
 import interface_main.attributes.AttributeDataGen;
 import interface_main.attributes.StringCorrelation;
 
@@ -75,6 +76,14 @@ public class DataInputSchemesTest {
 			address.setLatitude("41.65");
 			address.setLongitude("-0.88");
 			save(items, "Address Attribute", "address", ui -> ui.addElementToList(address, "Address"));
+			// A second address attribute, written in the same second as the first one
+			Address other = new Address();
+			other.setStreet("Calle Alfonso");
+			other.setNumber("12");
+			other.setZP("50003");
+			other.setLatitude("41.66");
+			other.setLongitude("-0.87");
+			save(items, "Address Attribute", "branch", ui -> ui.addElementToList(other, "Address"));
 			save(items, "NameURL Attribute", "web", ui -> ui.addElementToList("Bar Sol", "NameURL"));
 			save(items, "Item Profile", "quality", ui -> { });
 			return null;
@@ -103,16 +112,18 @@ public class DataInputSchemesTest {
 			items.buttonPressedScheme("Delete");
 			return names(list.getModel());
 		});
-		assertEquals(16, saved.size());
+		assertEquals(17, saved.size());
 		assertTrue(saved.get(0).startsWith("cost - Integer"));
 		assertTrue(Files.readAllLines(new File(DataInputTestSupport.workflowPath(), "item_profile.txt").toPath()).contains("name_profile_3=Bad"));
 
 		// Reopen the workflow as a click on it in the tree does
-		List<String> reopened = onEdt(() -> {
+		JList<AttributeDataGen> reopened = onEdt(() -> {
 			Workflow_Related_Functions.changeOfWorkflow(Menu_Principal.getCurrentProjectInformation(), Menu_Principal.getCurrentWorkflowInformation());
-			return names(((JList<AttributeDataGen>) get(Menu_Principal.itemInstance, "listAttributes")).getModel());
+			return get(Menu_Principal.itemInstance, "listAttributes");
 		});
-		assertEquals(saved, reopened);
+		assertEquals(saved, names(reopened.getModel()));
+		assertEquals("Calle Mayor", ((Address_Attribute) reopened.getModel().getElementAt(10)).getListOfAddresses().get(0).getStreet());
+		assertEquals("Calle Alfonso", ((Address_Attribute) reopened.getModel().getElementAt(11)).getListOfAddresses().get(0).getStreet());
 	}
 
 	private interface Fill {

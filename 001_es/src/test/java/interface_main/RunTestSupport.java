@@ -125,9 +125,14 @@ class RunTestSupport {
 	}
 
 	static <T> T showing(Class<T> type) {
+		return showing(type, null);
+	}
+
+	/** A component of the type in a showing window, whose text starts with the prefix if given */
+	static <T> T showing(Class<T> type, String textPrefix) {
 		for (Window window : Window.getWindows()) {
-			if (window.isShowing() && find(window, type) != null) {
-				return find(window, type);
+			if (window.isShowing() && find(window, type, textPrefix) != null) {
+				return find(window, type, textPrefix);
 			}
 		}
 		return null;

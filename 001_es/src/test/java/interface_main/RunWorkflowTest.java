@@ -10,6 +10,7 @@ import obveLix.Workflow_Info;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -64,6 +65,18 @@ public class RunWorkflowTest {
 		assertEquals("userID;quality;emotion", String.join(";", rows.get(0)));
 		assertEquals(4, rows.size());
 		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(1)[1]));
+	}
+
+	@Test
+	public void itemFileWithGaussianDistribution() throws Exception {
+		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, NO_CSV, "gaussian/item_scheme.txt", "gaussian/generation_config.txt");
+		run();
+		List<String[]> rows = rows("item.csv");
+		assertEquals("userID;price", String.join(";", rows.get(0)));
+		assertEquals(4, rows.size());
+		for (String[] row : rows.subList(1, 4)) {
+			assertTrue(Integer.parseInt(row[1]) > 20 && Integer.parseInt(row[1]) < 80);
+		}
 	}
 
 	@Test
@@ -144,6 +157,7 @@ public class RunWorkflowTest {
 		assertEquals("1;low;sad", String.join(";", rows.get(1)));
 		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(2)[1]));
 		assertTrue(Arrays.asList("sad", "calm", "happy").contains(rows.get(3)[2]));
+		assertNotNull(showing(JLabel.class, "Items in the new file: 3"));
 	}
 
 	@Test
