@@ -41,6 +41,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import javax.swing.DefaultListModel;
 import javax.swing.SwingUtilities;
@@ -382,7 +384,8 @@ public  class Workflow_Related_Functions {
 		Thread threadRun = new Thread("Running workflow") {
 			@Override
 			public void run() {
-				ArrayList<String> filesProduced = new ArrayList<String>();
+				// Each file once, in the order the generations made them
+				Set<String> filesProduced = new LinkedHashSet<String>();
 				try {
 					runGenerations(workflow, progressBar, filesProduced);
 				} catch (Exception e) {
@@ -431,7 +434,7 @@ public  class Workflow_Related_Functions {
 	 * Prepares the workflow folder and runs each generation type, adding the names of the files made
 	 * to filesProduced.
 	 */
-	private static void runGenerations(Workflow_Info workflow, ProgressBar_Interface progressBar, ArrayList<String> filesProduced) throws Exception {
+	private static void runGenerations(Workflow_Info workflow, ProgressBar_Interface progressBar, Set<String> filesProduced) throws Exception {
 		String workflowPath = workflow.getWorkflowAbsolutePath();
 		FilesUsed_Info neededFiles = workflow.getNeededFiles();
 		FilesPath_Info paths = workflow.getPaths();

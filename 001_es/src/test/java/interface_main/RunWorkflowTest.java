@@ -7,9 +7,11 @@ import obveLix.FilesPath_Info;
 import obveLix.Literals_Info;
 import obveLix.Workflow_Info;
 
+import java.awt.Window;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -24,8 +26,14 @@ import org.junit.Test;
 public class RunWorkflowTest {
 
 	private static final String[] SCHEMES = { "user_scheme.txt", "item_scheme.txt", "context_scheme.txt", "user_profile.csv", "generation_config.txt" };
-	private static final FilesPath_Info NO_CSV = csv(null, null, null, null);
-	private static final FilesPath_Info ALL_CSV = csv("user.csv", "item.csv", "context.csv", "user_item_context.csv");
+
+	private static FilesPath_Info noCsv() {
+		return csv(null, null, null, null);
+	}
+
+	private static FilesPath_Info allCsv() {
+		return csv("user.csv", "item.csv", "context.csv", "user_item_context.csv");
+	}
 
 	@After
 	public void closeWindows() throws Exception {
@@ -43,7 +51,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void userFile() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.USER_GENERATION }, NO_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.USER_GENERATION }, noCsv(), SCHEMES);
 		run();
 		List<String[]> rows = rows("user.csv");
 		assertEquals("userID;age;id_user_profile", String.join(";", rows.get(0)));
@@ -59,7 +67,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void itemFile() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, NO_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, noCsv(), SCHEMES);
 		run();
 		List<String[]> rows = rows("item.csv");
 		assertEquals("userID;quality;emotion", String.join(";", rows.get(0)));
@@ -69,7 +77,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void itemFileWithGaussianDistribution() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, NO_CSV, "gaussian/item_scheme.txt", "gaussian/generation_config.txt");
+		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, noCsv(), "gaussian/item_scheme.txt", "gaussian/generation_config.txt");
 		run();
 		List<String[]> rows = rows("item.csv");
 		assertEquals("userID;price", String.join(";", rows.get(0)));
@@ -81,7 +89,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void contextFile() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.CONTEXT_GENERATION }, NO_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.CONTEXT_GENERATION }, noCsv(), SCHEMES);
 		run();
 		List<String[]> rows = rows("context.csv");
 		assertEquals(3, rows.size());
@@ -90,7 +98,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void syntheticFromSchemes() throws Exception {
-		Workflow_Info workflow = openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, NO_CSV, SCHEMES);
+		Workflow_Info workflow = openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, noCsv(), SCHEMES);
 		run();
 		assertEquals(5, rows("user.csv").size());
 		assertEquals(4, rows("item.csv").size());
@@ -105,7 +113,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void syntheticFromCsv() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, ALL_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, allCsv(), SCHEMES);
 		run();
 		assertRatings(rows("user_item_context.csv"), 6);
 		assertFalse(file("user_item_context_copy.csv").exists());
@@ -115,7 +123,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void incremental() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.INCREMENTAL_DATASET_GENERATION }, ALL_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.INCREMENTAL_DATASET_GENERATION }, allCsv(), SCHEMES);
 		run();
 		List<String[]> ratings = rows("user_item_context.csv");
 		assertRatings(ratings, 6 + 12);
@@ -133,7 +141,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void modificationRating() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.MODIFICATION_RATING }, ALL_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.MODIFICATION_RATING }, allCsv(), SCHEMES);
 		run();
 		List<String[]> ratings = rows("user_item_context.csv");
 		assertRatings(ratings, 6);
@@ -142,7 +150,7 @@ public class RunWorkflowTest {
 
 	@Test
 	public void moodBased() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.MOOD_BASED_SYNTHETIC_GENERATION }, ALL_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.MOOD_BASED_SYNTHETIC_GENERATION }, allCsv(), SCHEMES);
 		run();
 		// every user rates every item
 		assertRatings(rows("user_item_context.csv"), 3 * 3);
@@ -183,16 +191,22 @@ public class RunWorkflowTest {
 	@Test
 	public void chainOfGenerations() throws Exception {
 		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES, Literals_Info.USER_PROFILE_GENERATION,
-				Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, NO_CSV, SCHEMES);
+				Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, noCsv(), SCHEMES);
 		run();
 		// the profiles generated for the 4 users rate the dataset again
 		assertEquals(5, rows("user_profile.csv").size());
 		assertRatings(rows("user_item_context.csv"), 12);
+		// one download frame for each file made: users, items, contexts, ratings, user profile
+		int frames = 0;
+		for (Window window : Window.getWindows()) {
+			frames += window.isShowing() && window instanceof JFrame && "Download CSV".equals(((JFrame) window).getTitle()) ? 1 : 0;
+		}
+		assertEquals(5, frames);
 	}
 
 	@Test
 	public void runRefusedWhileFilesAreMissing() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.COMPLETE_RATING }, NO_CSV, SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.COMPLETE_RATING }, noCsv(), SCHEMES);
 		SwingUtilities.invokeLater(button(Menu_Principal.f, "Run")::doClick);
 		waitUntil(() -> errorShown() != null);
 		assertTrue(errorShown().contains("-Dataset CSV"));
