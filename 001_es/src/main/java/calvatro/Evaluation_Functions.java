@@ -396,6 +396,7 @@ public class Evaluation_Functions {
 				Auxiliary_Functions.infoBox("Error preparing the splits", "Error");
 				if (!laboratory) {
 					progBar.changeBarValue(-1);
+					Evaluation_Interface.updateEvaluationText("Error preparing the splits (are there enough ratings for the evaluation method?)", textPaneEvaluation);
 				}
 				return null;
 			}				
@@ -404,6 +405,7 @@ public class Evaluation_Functions {
 				Auxiliary_Functions.infoBox("Error preparing the splits", "Error");
 				if (!laboratory) {
 					progBar.changeBarValue(-1);
+					Evaluation_Interface.updateEvaluationText("Error preparing the splits (are there enough ratings for the evaluation method?)", textPaneEvaluation);
 				}
 				return null;
 			}		

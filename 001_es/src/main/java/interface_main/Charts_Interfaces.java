@@ -94,6 +94,8 @@ public class Charts_Interfaces {
 			}
 			return true;
 		} else {
+			// Disable tabs that are not required
+			tabbedPane.setEnabledAt(0, false);
 			return false;
 		}
 	}

@@ -20,6 +20,7 @@ import obveLix.Workspace_Info;
 import interface_main.attributes.AttributeDataGen;
 import interface_main.attributes.ItemProfile;
 import interface_main.attributes.UserProfile;
+import interface_main.attributes.UserProfile_Interface;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -56,6 +57,7 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
+import javax.swing.event.TableModelEvent;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -92,6 +94,8 @@ public class Menu_Principal {
 	private static Workflow_Info currentWorkflowInformation;
 	private static UserProfile currentUserProfile;
 	private static Dataset_Info currentDataset;
+	private static DefaultTableModel modelWeights;
+	private static Boolean refreshingWeights = false;
 	/**
 	 * True while reloadWorkflow fills the fields, so that their listeners do not save half-filled
 	 * values.
@@ -711,8 +715,38 @@ public class Menu_Principal {
 		JLabel lblHelpWeights = helpLabel(Literals_Info.AttributeWeight_INFO);
 		lblHelpWeights.setBounds(330, 18, 110, 35);
 		panelWeights.add(lblHelpWeights);
+		modelWeights = new DefaultTableModel(new Object[] { "Scheme", "Attribute", "Important weight", "Descending order", "Ascending order" }, 0) {
+			private static final long serialVersionUID = 1L;
+			@Override
+			public Class<?> getColumnClass(int column) { return column > 1 ? Boolean.class : String.class; }
+			@Override
+			public boolean isCellEditable(int row, int column) { return column > 1; }
+		};
+		modelWeights.addTableModelListener(e -> {
+			if (refreshingWeights || e.getType() != TableModelEvent.UPDATE || e.getColumn() < 2) return;
+			int row = e.getFirstRow();
+			Boolean item = "Item".equals(modelWeights.getValueAt(row, 0));
+			int position = item ? row : row - itemInstance.returnAttributeListWithFiller(false).size();
+			// Columns 2, 3 and 4 of the table are the columns 1 (weight), 2 (descending) and 3 (ascending) of changeAttributeWeights
+			(item ? itemInstance : contextInstance).changeAttributeWeights((Boolean) modelWeights.getValueAt(row, e.getColumn()), e.getColumn() - 1, position);
+			refreshWeights();
+			saveWorkflowSchemes();
+		});
+		JScrollPane scrollWeights = new JScrollPane(new JTable(modelWeights));
+		scrollWeights.setBounds(20, 70, 900, 480);
+		panelWeights.add(scrollWeights);
+		JButton btnCreateProfile = button("Create User Profile", 20, 570, 260, panelWeights);
+		btnCreateProfile.addActionListener(e -> {
+			UserProfile_Interface editor = new UserProfile_Interface();
+			new Auxiliary_Frames().frameUserProfile(editor, true, null);
+			editor.refreshColumns(itemInstance.returnAttributeListWithFiller(false), contextInstance.returnAttributeListWithFiller(false));
+			if (currentUserProfile != null) {
+				editor.refreshDataUserProfile(currentUserProfile.getData(), currentUserProfile.getDataMap());
+			}
+		});
 		nextButton("Data input attribute weights", panelWeights).setLocation(1000, 640);
 		tabbedPaneDataInput.addTab("Attribute's weight", panelWeights);
+		tabbedPaneDataInput.addChangeListener(e -> { if (itemInstance != null) refreshWeights(); });
 
 		// Preexisting files
 		JPanel panelFiles = new JPanel(null);
@@ -1105,6 +1139,19 @@ public class Menu_Principal {
 	/**
 	 * Rebuilds every tab from the current workflow
 	 */
+	/**
+	 * Fills the Attribute's weight table with the item and context attributes, fillers included.
+	 */
+	private static void refreshWeights() {
+		refreshingWeights = true;
+		modelWeights.setRowCount(0);
+		for (AttributeDataGen a : itemInstance.returnAttributeListWithFiller(false))
+			modelWeights.addRow(new Object[] { "Item", a.getAttributeName(), a.getImportantWeight(), a.getRankOrderDesc(), a.getRankOrderAsc() });
+		for (AttributeDataGen a : contextInstance.returnAttributeListWithFiller(false))
+			modelWeights.addRow(new Object[] { "Context", a.getAttributeName(), a.getImportantWeight(), a.getRankOrderDesc(), a.getRankOrderAsc() });
+		refreshingWeights = false;
+	}
+
 	public static void reloadWorkflow() {
 		Workflow_Info wf = currentWorkflowInformation;
 		if (wf == null) {

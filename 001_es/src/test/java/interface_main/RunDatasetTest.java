@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import obveLix.Dataset_Info;
 import obveLix.Literals_Info;
-import obveLix.Workflow_Info;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -38,12 +37,11 @@ public class RunDatasetTest {
 
 	private static final String[] SCHEMES = { "user_scheme.txt", "item_scheme.txt", "context_scheme.txt", "user_profile.csv", "generation_config.txt" };
 
-	private Workflow_Info workflow;
 	private File downloads;
 
 	@Before
 	public void runWorkflow() throws Exception {
-		workflow = openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, csv(null, null, null, null), SCHEMES);
+		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, csv(null, null, null, null), SCHEMES);
 		run();
 		downloads = new File("target/run/downloads-" + System.nanoTime()).getAbsoluteFile();
 		downloads.mkdirs();
@@ -84,21 +82,6 @@ public class RunDatasetTest {
 		}
 	}
 
-	private static JTabbedPane chartTabs(Component root) {
-		if (root instanceof JTabbedPane && ((JTabbedPane) root).indexOfTab("Ratings") >= 0) {
-			return (JTabbedPane) root;
-		}
-		if (root instanceof java.awt.Container) {
-			for (Component child : ((java.awt.Container) root).getComponents()) {
-				JTabbedPane found = chartTabs(child);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void downloadOneGeneratedCsv() throws Exception {
 		Window frame = null;
@@ -115,7 +98,7 @@ public class RunDatasetTest {
 
 	@Test
 	public void dataVisualizationCharts() throws Exception {
-		JTabbedPane charts = chartTabs(Menu_Principal.f);
+		JTabbedPane charts = tabbedPaneWith(Menu_Principal.f, "Ratings");
 		assertNotNull(charts);
 		for (String tab : new String[] { "Ratings", "Users", "Items", "Contexts" }) {
 			int index = charts.indexOfTab(tab);

@@ -32,20 +32,10 @@ public class RunOptionsPreviewTest {
 		closeOtherWindows();
 	}
 
-	/** The component of the tab with this title, in the first tabbed pane under root that has it */
+	/** The component of the tab with this title */
 	private static Component tab(Component root, String title) {
-		if (root instanceof JTabbedPane && ((JTabbedPane) root).indexOfTab(title) >= 0) {
-			return ((JTabbedPane) root).getComponentAt(((JTabbedPane) root).indexOfTab(title));
-		}
-		if (root instanceof Container) {
-			for (Component child : ((Container) root).getComponents()) {
-				Component found = tab(child, title);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		JTabbedPane tabs = tabbedPaneWith(root, title);
+		return tabs.getComponentAt(tabs.indexOfTab(title));
 	}
 
 	private static void spinners(Component root, List<JSpinner> spinners) {
@@ -68,7 +58,7 @@ public class RunOptionsPreviewTest {
 	public void setAndKeepGenerationOptions() throws Exception {
 		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES }, csv(null, null, null, null),
 				"user_scheme.txt", "item_scheme.txt", "context_scheme.txt", "user_profile.csv", "generation_config.txt");
-		// users, items, contexts, ratings, first year, last year, minimum, maximum, variation
+		// users, items, contexts, ratings, first year, last year, minimum, maximum, variation, recent ratings
 		List<JSpinner> spinners = optionSpinners();
 		JTable profiles = find(tab(Menu_Principal.f, "Generation options"), JTable.class);
 		onEdtDo(() -> {
@@ -76,13 +66,14 @@ public class RunOptionsPreviewTest {
 			spinners.get(3).setValue(30);
 			spinners.get(4).setValue(2000);
 			spinners.get(8).setValue(25);
+			spinners.get(9).setValue(3);
 			profiles.getModel().setValueAt("70", 0, 1);
 			profiles.getModel().setValueAt("30", 1, 1);
 		});
 		String config = new String(Files.readAllBytes(file("generation_config.txt").toPath()));
 		assertTrue(config.contains("number_user=7\r\n"));
 		assertTrue(config.contains("number_rating=30\r\n"));
-		assertTrue(config.contains("percentage_rating_variation=25\r\n"));
+		assertTrue(config.contains("percentage_rating_variation=25\r\nnumber_recent_ratings=3\r\n"));
 		assertTrue(config.contains("probability_percentage_profile_1=70\r\nprobability_percentage_profile_2=30\r\n"));
 
 		onEdtDo(() -> Menu_Principal.main_Menu(Menu_Principal.getCurrentWorkspacePath()));
@@ -91,6 +82,8 @@ public class RunOptionsPreviewTest {
 		assertEquals(30, reopened.get(3).getValue());
 		assertEquals(2000, reopened.get(4).getValue());
 		assertEquals(25, reopened.get(8).getValue());
+		assertEquals(3, reopened.get(9).getValue());
+		assertEquals("70", find(tab(Menu_Principal.f, "Generation options"), JTable.class).getModel().getValueAt(0, 1));
 		assertEquals(2000, (int) Menu_Principal.getCurrentWorkflowInformation().getMinYear());
 	}
 

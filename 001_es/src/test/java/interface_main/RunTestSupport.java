@@ -24,6 +24,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -159,6 +160,22 @@ class RunTestSupport {
 			}
 			return null;
 		});
+	}
+
+	/** The first tabbed pane under root that has a tab with this title */
+	static JTabbedPane tabbedPaneWith(Component root, String title) {
+		if (root instanceof JTabbedPane && ((JTabbedPane) root).indexOfTab(title) >= 0) {
+			return (JTabbedPane) root;
+		}
+		if (root instanceof Container) {
+			for (Component child : ((Container) root).getComponents()) {
+				JTabbedPane found = tabbedPaneWith(child, title);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	static AbstractButton button(Component root, String text) {

@@ -3,6 +3,8 @@ package interface_main;
 import static interface_main.RunTestSupport.*;
 import static org.junit.Assert.*;
 
+import fenneTro.File_Reader;
+
 import obveLix.FilesPath_Info;
 import obveLix.Literals_Info;
 import obveLix.Workflow_Info;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -63,6 +66,8 @@ public class RunWorkflowTest {
 		assertEquals("Status: " + Literals_Info.NO_PROBLEMS, status());
 		assertNotNull(window("Download CSV"));
 		assertTrue(file("user_statistics.txt").exists());
+		// the run is kept in the workspace file
+		assertTrue(File_Reader.readWorkspaceInfo(Menu_Principal.getCurrentWorkspacePath()).getProjects().get(0).getWorkflows().get(0).getAlreadyDone());
 	}
 
 	@Test
@@ -166,6 +171,10 @@ public class RunWorkflowTest {
 		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(2)[1]));
 		assertTrue(Arrays.asList("sad", "calm", "happy").contains(rows.get(3)[2]));
 		assertNotNull(showing(JLabel.class, "Items in the new file: 3"));
+		// without ratings, only the items have charts
+		JTabbedPane charts = tabbedPaneWith(Menu_Principal.f, "Ratings");
+		assertFalse(charts.isEnabledAt(charts.indexOfTab("Ratings")));
+		assertTrue(charts.isEnabledAt(charts.indexOfTab("Items")));
 	}
 
 	@Test
