@@ -153,7 +153,8 @@ public class RiValRecommenderEvaluator {
 		long seed = RiValRecommenderEvaluator.SEED;
 		// The ARFF file goes next to the input and is overwritten on every call.
 		String arffFile = folder + File.separator + "arffAux" + ".arff";
-		Weka_Functions.CSVtoARFF(inFile, arffFile, "\t" );
+		// The data file (CSVtoDataForRecommender) has no header: its first line is a rating too
+		Weka_Functions.CSVtoARFF(inFile, arffFile, "\t", false);
 		File dir = new File(outPath);
 		if (!dir.exists()) {
 			if (!dir.mkdir()) {

@@ -40,7 +40,7 @@ public class Weka_Functions {
 			String combinedCSVPath = combineCSV(workflowDirectory, progBar);
 			progBar.changeBarValue(70);
 			// The ";" separator must match the one combineCSV writes with.
-			CSVtoARFF(combinedCSVPath,wekaFilePath, ";");
+			CSVtoARFF(combinedCSVPath,wekaFilePath, ";", true);
 			progBar.changeBarValue(100);
 			progBar.changeBarValue(-1);
 		}
@@ -51,12 +51,14 @@ public class Weka_Functions {
 	 * @param CSVPath - The path where the CSV file to be converted can be located.
 	 * @param ARFFPath - The place where the desired ARFF file will be created.
 	 * @param fieldSeparator - The separator you need to differentianie the fields on the file.
+	 * @param withHeader - Whether the first line of the CSV file is a header (otherwise it is data too).
 	 */
-	public static void CSVtoARFF ( String CSVPath, String ARFFPath, String fieldSeparator) {
+	public static void CSVtoARFF ( String CSVPath, String ARFFPath, String fieldSeparator, Boolean withHeader) {
 		try {
 			 CSVLoader loader = new CSVLoader ();
 			 loader.setSource(new File(CSVPath));
 			 loader.setFieldSeparator(fieldSeparator);
+			 loader.setNoHeaderRowPresent(!withHeader);
 			 Instances dataSet = loader.getDataSet ();
 			 BufferedWriter writer = new BufferedWriter(new FileWriter(ARFFPath));
 			 writer.write(dataSet.toString());
@@ -176,7 +178,7 @@ public class Weka_Functions {
 	public static void weka() {
 		String CSVPath = "C:\\Users\\sampleuser\\Desktop\\pruebaweka\\user_item_context.csv";
 	    String ARFFPath = "C:\\Users\\sampleuser\\Desktop\\pruebaweka\\output.arff";
-	    CSVtoARFF(CSVPath,ARFFPath,";");
+	    CSVtoARFF(CSVPath,ARFFPath,";", true);
 		try {
 
             ConverterUtils.DataSource source = new ConverterUtils.DataSource(ARFFPath);

@@ -1234,9 +1234,13 @@ public class Menu_Principal {
 					data.add(row);
 				}
 				updateCurrentUserProfile(data, columns, false);
+				// No scheme keeps the weights of the filler attributes: those of the profile's columns are the weighted ones
+				for (AttributeDataGen filler : itemInstance.getAttrFillerList()) filler.setImportantWeight(columns.contains(filler.getAttributeName()));
+				for (AttributeDataGen filler : contextInstance.getAttrFillerList()) filler.setImportantWeight(columns.contains(filler.getAttributeName()));
 			}
 		}
 		loading = false;
+		refreshWeights();
 
 		enableNeededData();
 		refreshPreview();

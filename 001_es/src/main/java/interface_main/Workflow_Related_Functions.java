@@ -503,7 +503,7 @@ public  class Workflow_Related_Functions {
 						filesProduced.add("context.csv");
 					}
 					File_Writer.writeStadistics(workflowPath);
-					new SyntheticRatingGenerator(workflowPath, ";", workflow.getMinYear(), workflow.getMaxYear()).generateDataset(k);
+					new SyntheticRatingGenerator(workflowPath, ";", workflow.getMinYear(), workflow.getMaxYear(), workflow.getWithContext()).generateDataset(k);
 					filesProduced.add("user_item_context.csv");
 					break;
 				case Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV:
@@ -514,7 +514,7 @@ public  class Workflow_Related_Functions {
 					break;
 				case Literals_Info.INCREMENTAL_DATASET_GENERATION:
 					File_Writer.writeStadistics(workflowPath);
-					new IncrementalRatingGenerator(workflowPath, ";", options.getNumRatings()).generateDataset(k);
+					new IncrementalRatingGenerator(workflowPath, ";", options.getNumRatings(), workflow.getWithContext()).generateDataset(k);
 					filesProduced.add("user_item_context.csv");
 					break;
 				case Literals_Info.COMPLETE_RATING:
@@ -523,7 +523,7 @@ public  class Workflow_Related_Functions {
 					break;
 				case Literals_Info.MODIFICATION_RATING:
 					File_Writer.writeStadistics(workflowPath);
-					new IncrementalRatingGenerator(workflowPath, ";").setRatingToDatasetExisting(k);
+					new IncrementalRatingGenerator(workflowPath, ";", workflow.getWithContext()).setRatingToDatasetExisting(k);
 					filesProduced.add("user_item_context.csv");
 					break;
 				case Literals_Info.MOOD_BASED_SYNTHETIC_GENERATION:

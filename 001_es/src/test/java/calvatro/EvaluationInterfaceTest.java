@@ -93,6 +93,19 @@ public class EvaluationInterfaceTest {
 	}
 
 	@Test
+	public void contextualModelingSplitsKeepEveryRating() throws Exception {
+		// the data file of the recommender has no header: its first line is a rating
+		File data = folder.newFile("user_item_context.data");
+		Files.write(data.toPath(), "1;1;1;5\n1;2;1;3\n2;1;2;4\n2;2;2;1\n".getBytes());
+		String model = folder.getRoot() + File.separator + "model" + File.separator;
+		assertTrue(new RiValRecommenderEvaluator("Percentage Training Testing", 1, 0.5f, true).prepareSplitsWeka(data.getPath(), folder.getRoot().getPath(), model));
+		List<String> ratings = new ArrayList<String>(Files.readAllLines(new File(model + "train_0.csv").toPath()));
+		ratings.addAll(Files.readAllLines(new File(model + "test_0.csv").toPath()));
+		assertEquals(4, ratings.size());
+		assertTrue(ratings.toString(), ratings.contains("1\t1\t5.0"));
+	}
+
+	@Test
 	public void similarityThatMahoutCannotBuildIsReported() throws Exception {
 		open(DATASET);
 		choose("K-Fold Cross Validation", "Generic User-Based Recommender", "Generic User Similarity", "User Test");

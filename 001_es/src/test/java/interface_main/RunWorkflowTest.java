@@ -72,12 +72,17 @@ public class RunWorkflowTest {
 
 	@Test
 	public void itemFile() throws Exception {
-		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, noCsv(), SCHEMES);
+		// quality is correlated with the item profiles, without a ranking order
+		openWorkflow(true, new String[] { Literals_Info.ITEM_GENERATION }, noCsv(), "profile/item_scheme.txt", "generation_config.txt");
 		run();
 		List<String[]> rows = rows("item.csv");
-		assertEquals("userID;quality;emotion", String.join(";", rows.get(0)));
+		assertEquals("userID;quality;profile", String.join(";", rows.get(0)));
 		assertEquals(4, rows.size());
-		assertTrue(Arrays.asList("low", "medium", "high").contains(rows.get(1)[1]));
+		for (String[] row : rows.subList(1, 4)) {
+			assertTrue(Arrays.asList("low", "medium", "high").contains(row[1]));
+			assertTrue(Arrays.asList("Good", "Normal", "Bad").contains(row[2]));
+		}
+		assertTrue(file("item_profile.txt").exists());
 	}
 
 	@Test
@@ -211,6 +216,22 @@ public class RunWorkflowTest {
 			frames += window.isShowing() && window instanceof JFrame && "Download CSV".equals(((JFrame) window).getTitle()) ? 1 : 0;
 		}
 		assertEquals(5, frames);
+	}
+
+	@Test
+	public void chainWithoutContext() throws Exception {
+		// the user profile weights only item attributes; no context file is read or written
+		openWorkflow(false, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES, Literals_Info.INCREMENTAL_DATASET_GENERATION,
+				Literals_Info.MODIFICATION_RATING }, noCsv(), "user_scheme.txt", "item_scheme.txt", "nocontext/user_profile.csv", "generation_config.txt");
+		run();
+		List<String[]> ratings = rows("user_item_context.csv");
+		assertEquals("userID;itemID;rating;timestamp;unixTime", String.join(";", ratings.get(0)));
+		assertEquals(12 + 12 + 1, ratings.size());
+		for (String[] row : ratings.subList(1, ratings.size())) {
+			assertEquals(5, row.length);
+			assertTrue(Integer.parseInt(row[2]) >= 1 && Integer.parseInt(row[2]) <= 5);
+		}
+		assertFalse(file("context.csv").exists());
 	}
 
 	@Test

@@ -196,8 +196,8 @@ public class UserProfile_Interface
 					DefaultTableModel tm = File_Reader.readUserProfile(filePath);
 					if(tm != null)
 					{
-						modelUserProfile = tm;
-						tableUserProfile.setModel(modelUserProfile);
+						// The rows go into the table's own model, which keeps the id column read-only and formats the edited weights
+						modelUserProfile.setDataVector(tm.getDataVector(), new Vector<String>(File_Reader.readHeaderFromCSV(filePath, ";")));
 					}
 					else
 					{

@@ -181,13 +181,13 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
 	 */
 	private List<?> verifyRankingOrder(int position, List<?> listValuesAttribute) {
 		// Reverses only when the two orders differ (asc against desc), ignoring case; any other
-		// pair keeps the order.
-		if ( AttributeGenerator.accessScheme.getRankingOrderByAttribute(position).equalsIgnoreCase("asc") && 
+		// pair keeps the order, as does an attribute without ranking order (no line in its scheme).
+		if ( "asc".equalsIgnoreCase(AttributeGenerator.accessScheme.getRankingOrderByAttribute(position)) && 
 				AttributeGenerator.accessItemProfile.getRankingOrderProfile().equalsIgnoreCase("desc") ) {
 
 			Collections.reverse(listValuesAttribute);
 
-		} else 	if ( AttributeGenerator.accessScheme.getRankingOrderByAttribute(position).equalsIgnoreCase("desc") && 
+		} else 	if ( "desc".equalsIgnoreCase(AttributeGenerator.accessScheme.getRankingOrderByAttribute(position)) && 
 				AttributeGenerator.accessItemProfile.getRankingOrderProfile().equalsIgnoreCase("asc") ) {
 
 			Collections.reverse(listValuesAttribute);

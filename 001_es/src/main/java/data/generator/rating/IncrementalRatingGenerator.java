@@ -11,8 +11,9 @@ import java.util.TreeMap;
 
 /**
  * Works on the existing dataset user_item_context.csv (userID, itemID, contextID, rating and
- * maybe timestamp and unixTime, in the order of its rows): incremental generation adds ratings to
- * it, modification rating recomputes its ratings from the current user profiles.
+ * maybe timestamp and unixTime, in the order of its rows; without context, no contextID):
+ * incremental generation adds ratings to it, modification rating recomputes its ratings from the
+ * current user profiles.
  */
 public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 
@@ -27,6 +28,15 @@ public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 		super(directoryName, split);
 	}
 
+	public IncrementalRatingGenerator(String directoryName, String split, int numberDataToIncrement, Boolean withContext) {
+		super(directoryName, split, withContext);
+		this.numberDataToIncrement = numberDataToIncrement;
+	}
+
+	public IncrementalRatingGenerator(String directoryName, String split, Boolean withContext) {
+		super(directoryName, split, withContext);
+	}
+
 	/**
 	 * Appends numberDataToIncrement ratings of random users, items and contexts of the CSV files.
 	 * When the dataset has time columns, the new ratings follow its last one within a year.
@@ -37,25 +47,26 @@ public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 		List<String> lines = Files.readAllLines(datasetFile.toPath());
 		Map<Integer, List<RatingIdentifier>> hashRatingIdentifier = new TreeMap<Integer, List<RatingIdentifier>>();
 		long lastUnixTime = 0;
+		int ratingColumn = withContext ? 3 : 2;
 		for (int i = 1; i < lines.size(); i++) {
 			String[] row = lines.get(i).split(getSplit());
 			// the existing ratings are the previous ones of each user
-			getRatingWithUserExpectations(hashRatingIdentifier, Integer.valueOf(row[0]), Float.valueOf(row[3]), i, k);
-			if (row.length > 5) {
-				lastUnixTime = Math.max(lastUnixTime, Long.valueOf(row[5]));
+			getRatingWithUserExpectations(hashRatingIdentifier, Integer.valueOf(row[0]), Float.valueOf(row[ratingColumn]), i, k);
+			if (row.length > ratingColumn + 2) {
+				lastUnixTime = Math.max(lastUnixTime, Long.valueOf(row[ratingColumn + 2]));
 			}
 		}
 		List<Integer> listUserIds = getListId(new File(getDirectoryPath() + File.separator + "user.csv"));
 		List<Integer> listItemIds = getListId(new File(getDirectoryPath() + File.separator + "item.csv"));
-		List<Integer> listContextIds = getListId(new File(getDirectoryPath() + File.separator + "context.csv"));
+		List<Integer> listContextIds = withContext ? getListId(new File(getDirectoryPath() + File.separator + "context.csv")) : null;
 		FileWriter pw = new FileWriter(datasetFile, true);
 		for (int n = 0; n < numberDataToIncrement; n++) {
 			int idUser = listUserIds.get(random.nextInt(listUserIds.size()));
 			int idItem = listItemIds.get(random.nextInt(listItemIds.size()));
-			int idContext = listContextIds.get(random.nextInt(listContextIds.size()));
+			int idContext = withContext ? listContextIds.get(random.nextInt(listContextIds.size())) : -1;
 			float rating = getRatingWithUserExpectations(hashRatingIdentifier, idUser,
 					getRatingFromProfile(idUser, idItem, idContext), lines.size() + n, k);
-			String row = idUser + getSplit() + idItem + getSplit() + idContext + getSplit() + Math.round(rating);
+			String row = idUser + getSplit() + idItem + getSplit() + (withContext ? idContext + getSplit() : "") + Math.round(rating);
 			if (lastUnixTime > 0) {
 				long unixTime = lastUnixTime + (n + 1) * (long) SECOND_YEAR / numberDataToIncrement;
 				row += getSplit() + new Timestamp(unixTime * 1000) + getSplit() + unixTime;
@@ -77,8 +88,8 @@ public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 			String[] row = lines.get(i).split(getSplit());
 			int idUser = Integer.valueOf(row[0]);
 			float rating = getRatingWithUserExpectations(hashRatingIdentifier, idUser,
-					getRatingFromProfile(idUser, Integer.valueOf(row[1]), Integer.valueOf(row[2])), i, k);
-			row[3] = String.valueOf(Math.round(rating));
+					getRatingFromProfile(idUser, Integer.valueOf(row[1]), withContext ? Integer.valueOf(row[2]) : -1), i, k);
+			row[withContext ? 3 : 2] = String.valueOf(Math.round(rating));
 			lines.set(i, String.join(getSplit(), row));
 		}
 		Files.write(datasetFile.toPath(), (String.join("\n", lines) + "\n").getBytes());

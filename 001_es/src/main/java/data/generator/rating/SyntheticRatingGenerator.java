@@ -33,13 +33,22 @@ public class SyntheticRatingGenerator extends RatingGenerator {
 		super(directoryName, split, minimumYear, maximumYear);
 	}
 
+	public SyntheticRatingGenerator(String directoryName, String split,
+			int minimumYear, int maximumYear, Boolean withContext) {
+		super(directoryName, split, minimumYear, maximumYear, withContext);
+	}
+
 	protected SyntheticRatingGenerator(String directoryName, String split) {
 		super(directoryName, split);
 	}
 
+	protected SyntheticRatingGenerator(String directoryName, String split, Boolean withContext) {
+		super(directoryName, split, withContext);
+	}
+
 	/**
 	 * Writes the number of ratings of generation_config.txt, with timestamps spread in order from
-	 * the minimum to the maximum year.
+	 * the minimum to the maximum year. Without context, the rows have no contextID.
 	 *
 	 * @param k the number of previous ratings of the same user that set his expectations
 	 */
@@ -47,7 +56,7 @@ public class SyntheticRatingGenerator extends RatingGenerator {
 	public void generateDataset(int k) throws IOException {
 		List<Integer> listUserIds = getListId(new File(getDirectoryPath() + File.separator + "user.csv"));
 		List<Integer> listItemIds = getListId(new File(getDirectoryPath() + File.separator + "item.csv"));
-		List<Integer> listContextIds = getListId(new File(getDirectoryPath() + File.separator + "context.csv"));
+		List<Integer> listContextIds = withContext ? getListId(new File(getDirectoryPath() + File.separator + "context.csv")) : null;
 		List<TimestampAndUnixTime> listTimestamp = getListTimestampAndUnixTime(
 				getListDate(numberData, minimumYear + "-01-01", maximumYear + "-01-01"));
 		Map<Integer, List<RatingIdentifier>> hashRatingIdentifier = new TreeMap<Integer, List<RatingIdentifier>>();
@@ -64,11 +73,11 @@ public class SyntheticRatingGenerator extends RatingGenerator {
 					: listUserIds.get(random.nextInt(listUserIds.size()));
 			int idUser = verifyMinimunNumberItemsByUser(idUserCandidate, numberData / listUserIds.size(), listUserIds);
 			int idItem = listItemIds.get(random.nextInt(listItemIds.size()));
-			int idContext = listContextIds.get(random.nextInt(listContextIds.size()));
+			int idContext = withContext ? listContextIds.get(random.nextInt(listContextIds.size())) : -1;
 			float rating = getRatingWithUserExpectations(hashRatingIdentifier, idUser,
 					getRatingFromProfile(idUser, idItem, idContext), n, k);
 			TimestampAndUnixTime timestamp = listTimestamp.get(n);
-			pw.writeBytes(idUser + getSplit() + idItem + getSplit() + idContext + getSplit() + Math.round(rating)
+			pw.writeBytes(idUser + getSplit() + idItem + getSplit() + (withContext ? idContext + getSplit() : "") + Math.round(rating)
 					+ getSplit() + timestamp.timestamp + getSplit() + timestamp.unixTime + "\n");
 		}
 		pw.close();
