@@ -48,6 +48,7 @@ public class Menu_PrincipalTest {
 
 	@Before
 	public void openWorkspace() throws Exception {
+		Gui.disposeAll();
 		ws = tmp.newFolder("ws").getAbsolutePath();
 		Gui.edt(() -> Menu_Principal.main_Menu(ws));
 		createProject("P1");
