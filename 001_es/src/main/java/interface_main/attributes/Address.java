@@ -34,7 +34,7 @@ public class Address {
 	 */
 	public void updateInfo() throws IOException {
 		//Variables declared
-		PlacesFromPOI places = new PlacesFromPOI("");
+		PlacesFromPOI places = new PlacesFromPOI(System.getProperty("java.io.tmpdir"));
 		String thisPlace = null;
 		
 		//Check for the info to decide which method to use to get the info
