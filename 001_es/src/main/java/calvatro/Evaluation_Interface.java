@@ -176,8 +176,9 @@ public class Evaluation_Interface {
 		// Laboratory settings
 		JPanel panelLab = titledPanel("Experimental settings");
 		comboBoxXAxis = new JComboBox<String>(new DefaultComboBoxModel<String>(X_AXIS));
-		spinnerMax = new JSpinner(new SpinnerNumberModel(Math.max(countRatings(), 1), 1, Integer.MAX_VALUE, 1));
-		spinnerIncrement = new JSpinner(new SpinnerNumberModel(Math.max(countRatings() / 4, 1), 1, Integer.MAX_VALUE, 1));
+		int numberOfRatings = countRatings();
+		spinnerMax = new JSpinner(new SpinnerNumberModel(Math.max(numberOfRatings, 1), 1, Integer.MAX_VALUE, 1));
+		spinnerIncrement = new JSpinner(new SpinnerNumberModel(Math.max(numberOfRatings / 4, 1), 1, Integer.MAX_VALUE, 1));
 		chckbxAdvanced = new JCheckBox("Advanced options");
 		chckbxAdvanced.setFont(new Font("Tahoma", Font.PLAIN, 14));
 		spinnerFirstValue = new JSpinner(new SpinnerNumberModel(1, 1, Integer.MAX_VALUE, 1));

@@ -1137,9 +1137,6 @@ public class Menu_Principal {
 	}
 
 	/**
-	 * Rebuilds every tab from the current workflow
-	 */
-	/**
 	 * Fills the Attribute's weight table with the item and context attributes, fillers included.
 	 */
 	private static void refreshWeights() {
@@ -1152,6 +1149,9 @@ public class Menu_Principal {
 		refreshingWeights = false;
 	}
 
+	/**
+	 * Rebuilds every tab from the current workflow
+	 */
 	public static void reloadWorkflow() {
 		Workflow_Info wf = currentWorkflowInformation;
 		if (wf == null) {

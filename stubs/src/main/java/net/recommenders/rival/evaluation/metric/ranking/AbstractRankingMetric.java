@@ -90,15 +90,20 @@ public abstract class AbstractRankingMetric<U, I> {
 		return !Double.isNaN(rating) && rating >= relevanceThreshold;
 	}
 
-	/** Number of relevant test items of the user. */
-	protected int numRelevant(U user) {
+	/** Number of the items that are relevant for the user. */
+	protected int hits(U user, Iterable<I> items) {
 		int n = 0;
-		for (I item : test.getUserItems(user)) {
+		for (I item : items) {
 			if (isRelevant(user, item)) {
 				n++;
 			}
 		}
 		return n;
+	}
+
+	/** Number of relevant test items of the user. */
+	protected int numRelevant(U user) {
+		return hits(user, test.getUserItems(user));
 	}
 
 	/** Whether the user counts in the mean (by default, when it has a relevant test item). */

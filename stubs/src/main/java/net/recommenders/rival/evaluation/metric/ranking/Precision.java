@@ -21,12 +21,7 @@ public class Precision<U, I> extends AbstractRankingMetric<U, I> {
 
 	@Override
 	protected double userValue(U user, List<I> ranked, int at) {
-		int hits = 0;
-		for (I item : ranked) {
-			if (isRelevant(user, item)) {
-				hits++;
-			}
-		}
+		int hits = hits(user, ranked);
 		int size = at > 0 ? at : ranked.size();
 		return size == 0 ? 0.0 : (double) hits / size;
 	}

@@ -20,12 +20,7 @@ public class Recall<U, I> extends AbstractRankingMetric<U, I> {
 
 	@Override
 	protected double userValue(U user, List<I> ranked, int at) {
-		int hits = 0;
-		for (I item : ranked) {
-			if (isRelevant(user, item)) {
-				hits++;
-			}
-		}
+		int hits = hits(user, ranked);
 		return (double) hits / numRelevant(user);
 	}
 }
