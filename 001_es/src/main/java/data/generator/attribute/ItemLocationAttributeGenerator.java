@@ -34,11 +34,10 @@ public class ItemLocationAttributeGenerator extends AttributeGenerator {
 	public Attribute generateValueAttribute(Integer position) throws IOException {
 		Attribute attribute = null;
 		
-		int numberOfAttributes = accessScheme.getNumberOfAttributes();
-		// Each pass rebuilds the room file from that scheme attribute, so the attribute returned
-		// is the one built in the last pass.
-		for (int posScheme=1; posScheme<=numberOfAttributes; posScheme++) {
-			setRoomFile(new File(accessScheme.getDirectoryPath() + File.separator + accessScheme.getInputParameterAttribute(posScheme)));
+			// The room file is this attribute's input parameter; a relative path is taken from the
+			// scheme's directory.
+			String roomPath = accessScheme.getInputParameterAttribute(position);
+			setRoomFile(new File(roomPath).isAbsolute() ? new File(roomPath) : new File(accessScheme.getDirectoryPath() + File.separator + roomPath));
 			
 			int numberOfItemsByFloor = DataAccessRoomFile.getNumberOfItemsByFloor(roomFile);
 			log.debug("numberOfItemsByFloor: " + numberOfItemsByFloor);
@@ -189,7 +188,6 @@ public class ItemLocationAttributeGenerator extends AttributeGenerator {
 			String name = DataAccessRoomFile.getRoomLabel(roomFile, position);
 			attribute = new Attribute(name, itemsDistributedByRoom);
 			
-		}
 		return attribute;
 	}
 

@@ -60,7 +60,14 @@ public class ItemLocationAttributeGeneratorTest
     // "rw" creates the file if absent and writes from offset 0; bytes beyond the last write are
     // kept.
     RandomAccessFile pw = new RandomAccessFile(itemByRoomFile, "rw");
-    DataAccessItemScheme accessScheme = new DataAccessItemScheme(DIRECTORY_PATH);
+    // The generator reads the room file of the attribute at the position it is given; here every
+    // room of the floor reads the one room file of attribute 1.
+    DataAccessItemScheme accessScheme = new DataAccessItemScheme(DIRECTORY_PATH) {
+      @Override
+      public String getInputParameterAttribute(int position) {
+        return super.getInputParameterAttribute(1);
+      }
+    };
     ItemLocationAttributeGenerator attributeGenerator = new ItemLocationAttributeGenerator(accessScheme);
 
     // itemID runs on across both loops, so item IDs are unique and sequential for the whole floor.
