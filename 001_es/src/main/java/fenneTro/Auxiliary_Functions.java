@@ -560,8 +560,7 @@ public class Auxiliary_Functions {
 	/**
 	 * Adds an id_user_profile column to the user CSV in place and returns true if the column is
 	 * already last in the header, so repeat calls are harmless. A user id found among the profile
-	 * ids keeps that id. Any other id gets a random integer from 1 to size-1, for example 1..4
-	 * with five profile ids.
+	 * ids keeps that id. Any other id gets one of the profile ids, drawn at random.
 	 */
 	public static Boolean addUserProfileAttrToCSV(String userCSV, String userProfCSV){
 		String document = "";
@@ -594,11 +593,8 @@ public class Auxiliary_Functions {
 				lineSplit= line.split(";");
 				String idToWrite;
 				if(!userProfIDs.contains(lineSplit[0])) {
-					// Generate a random ID
-					idToWrite = String.valueOf((int) (Math.random() * userProfIDs.size()));
-					while (idToWrite.equals("0")) {
-						idToWrite = String.valueOf((int) (Math.random() * userProfIDs.size()));
-					}
+					// Pick a random profile ID
+					idToWrite = userProfIDs.get((int) (Math.random() * userProfIDs.size()));
 				}else {
 					idToWrite = lineSplit[0];
 				}

@@ -849,8 +849,9 @@ public class Menu_Principal {
 	 */
 	private static FilesUsed_Info filesIntroduced() {
 		return new FilesUsed_Info(!userInstance.returnAttributeList(false).isEmpty(), !itemInstance.returnAttributeList(false).isEmpty(),
-				!contextInstance.returnAttributeList(false).isEmpty(), !txtUserCsv.getText().isEmpty(), !txtItemCsv.getText().isEmpty(),
-				!txtContextCsv.getText().isEmpty(), !txtDatasetCsv.getText().isEmpty(), currentUserProfile != null);
+				!contextInstance.returnAttributeList(false).isEmpty(), Workflow_Related_Functions.chosenFile(txtUserCsv.getText()),
+				Workflow_Related_Functions.chosenFile(txtItemCsv.getText()), Workflow_Related_Functions.chosenFile(txtContextCsv.getText()),
+				Workflow_Related_Functions.chosenFile(txtDatasetCsv.getText()), currentUserProfile != null);
 	}
 
 	/**

@@ -426,7 +426,7 @@ public  class Workflow_Related_Functions {
 				new File(workflowPath + File.separator + "user_profile.csv").exists() || chosenFile(paths.getUserProfileCSV()));
 	}
 
-	private static Boolean chosenFile(String path) {
+	static Boolean chosenFile(String path) {
 		return path != null && !path.equals("") && new File(path).isFile();
 	}
 

@@ -132,6 +132,19 @@ public class RunWorkflowTest {
 	}
 
 	@Test
+	public void userCsvWithOneProfile() throws Exception {
+		// users missing from a one-row profile all get its id
+		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, allCsv(), "user_scheme.txt", "item_scheme.txt",
+				"context_scheme.txt", "oneprofile/user_profile.csv", "generation_config.txt");
+		run();
+		List<String[]> users = rows("user.csv");
+		assertEquals(4, users.size());
+		for (String[] row : users.subList(1, 4)) {
+			assertEquals("1", row[2]);
+		}
+	}
+
+	@Test
 	public void incremental() throws Exception {
 		openWorkflow(true, new String[] { Literals_Info.INCREMENTAL_DATASET_GENERATION }, allCsv(), SCHEMES);
 		run();

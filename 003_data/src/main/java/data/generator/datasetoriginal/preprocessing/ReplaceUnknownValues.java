@@ -60,7 +60,7 @@ public class ReplaceUnknownValues {
 		String newValue = null;		
 		String[] arrayValues;
 		while ( (line = brInputFile.readLine()) != null){
-			arrayValues = line.split(getSplit());
+			arrayValues = line.split(getSplit(), -1);
 			// Column 0 is never replaced. Every data line needs at least as many columns as the
 			// header.
 			for (int i = 1; i < arrayHeader.length; i++) {
@@ -84,10 +84,8 @@ public class ReplaceUnknownValues {
 							newValue = generateNewValue(i, accessItemScheme);
 						}
 					} 
-					// replaceFirst works left to right, so it hits column i only if no earlier
-					// text in the line contains "NULL". The pattern is a regex, and '$' or '\' in
-					// newValue are treated as replacement syntax.
-					line = line.replaceFirst("NULL", newValue);
+					arrayValues[i] = newValue;
+					line = String.join(getSplit(), arrayValues);
 				}
 			}
 			bwOutputFile.writeBytes(line+"\n");

@@ -7,10 +7,13 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ReplaceUnknownValuesTest {
 
@@ -58,5 +61,22 @@ public class ReplaceUnknownValuesTest {
 		}
 		
 	}
-	
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Test
+	public void replaceLowerCaseNullInItsOwnColumnTest() throws Exception {
+		File directory = folder.getRoot();
+		Files.copy(Paths.get(DIRECTORY_PATH, "item_scheme.txt"), new File(directory, "item_scheme.txt").toPath());
+		Files.write(new File(directory, "item.csv").toPath(), Arrays.asList("userID;quality_food;global_rating;parking", "5;null;NULL;true"));
+
+		new ReplaceUnknownValues("item.csv", "item_whithoutNull.csv", directory.getPath(), ";").replaceNullValues();
+		String[] row = Files.readAllLines(new File(directory, "item_whithoutNull.csv").toPath()).get(1).split(";");
+		Assert.assertEquals(4, row.length);
+		Assert.assertTrue(Arrays.asList("excellent", "good", "normal", "bad").contains(row[1]));
+		int rating = Integer.parseInt(row[2]);
+		Assert.assertTrue(rating >= 1 && rating <= 5);
+		Assert.assertEquals("true", row[3]);
+	}
 }
