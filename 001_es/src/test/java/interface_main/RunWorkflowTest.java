@@ -218,8 +218,10 @@ public class RunWorkflowTest {
 	@Test
 	public void chainOfGenerations() throws Exception {
 		openWorkflow(true, new String[] { Literals_Info.SYNTHETIC_DATASET_GENERATION_SCHEMES, Literals_Info.USER_PROFILE_GENERATION,
-				Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, noCsv(), SCHEMES);
+				Literals_Info.SYNTHETIC_DATASET_GENERATION_CSV }, noCsv(), "user_scheme.txt", "chain/item_scheme.txt", "chain/context_scheme.txt",
+				"user_profile.csv", "generation_config.txt");
 		run();
+		// quality and mood have more values than the highest rating, so the generated profile's weights are numbers
 		// the profiles generated for the 4 users rate the dataset again
 		assertEquals(5, rows("user_profile.csv").size());
 		assertRatings(rows("user_item_context.csv"), 12);
