@@ -73,10 +73,13 @@ public class CustomParser implements Parser<Long, Long> {
 
 		BufferedReader br = SimpleParser.getBufferedReader(datafile);
 		String line;
-		while ((line = br.readLine()) != null) {
-			parseLine(line, dataset);
+		try {
+			while ((line = br.readLine()) != null) {
+				parseLine(line, dataset);
+			}
+		} finally {
+			br.close();
 		}
-		br.close();
 
 		return dataset;
 	}
