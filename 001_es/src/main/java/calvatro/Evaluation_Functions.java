@@ -192,6 +192,8 @@ public class Evaluation_Functions {
 			// Prepare the data to evaluate
 			if (!Evaluation_Functions.preparationToEvaluateLaboratory(csvPath, eval, folder, numValues.get(i), maxValue)) {
 				progBar.changeBarValue(-1);
+				tempFolders.add(folder);
+				deleteTmpFolders(tempFolders);
 				return null;
 			}			
 			
@@ -209,6 +211,8 @@ public class Evaluation_Functions {
 			} catch (Exception e) {
 				e.printStackTrace();
 				progBar.changeBarValue(-1);
+				tempFolders.add(folder);
+				deleteTmpFolders(tempFolders);
 				return null;
 			}
 
@@ -240,6 +244,12 @@ public class Evaluation_Functions {
 		eval.setMetrics(evaluations);
 		
 		return graphs;
+	}
+	
+	private static void deleteTmpFolders(ArrayList<String> folders) {
+		for (String tFolder : folders) {
+			FileUtils.deleteQuietly(new File(tFolder));
+		}
 	}
 	
     /**
@@ -589,12 +599,14 @@ public class Evaluation_Functions {
     public static String CSVtoDataForRecommender(String csvPath, String dataPath) throws IOException {
     	// CSV FILE READING
        	FileReader fr = new FileReader(csvPath);
+        FileWriter fw = null;
+        Boolean differentFormat = false;
+        try {
         BufferedReader br = new BufferedReader(fr);
-        FileWriter fw = new FileWriter(dataPath); // data file
+        fw = new FileWriter(dataPath); // data file
     	
         String line;
         Boolean firstLine = true;             	
-        Boolean differentFormat = false;
         
         // Only the first line is checked; all later lines are copied verbatim with a newline
         // added, without the header.
@@ -618,9 +630,15 @@ public class Evaluation_Functions {
             line += "\n";
             fw.write(line,0,line.length());	     
 		} 
-
-        fr.close();
-        fw.close();
+        } finally {
+        	try {
+        		fr.close();
+        	} finally {
+        		if (fw != null) {
+        			fw.close();
+        		}
+        	}
+        }
         
         // An empty CSV never sets this flag and still returns "OK" with an empty data file.
         if (differentFormat) {
