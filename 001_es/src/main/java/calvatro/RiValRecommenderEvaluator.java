@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -349,7 +350,7 @@ public class RiValRecommenderEvaluator {
 					createFile = false;
 				}
 			} catch (TasteException e) {
-				e.printStackTrace();
+				throw new RecommenderException("The recommendations could not be made: " + e.getMessage(), e);
 			}
 		}
 	}
@@ -467,7 +468,7 @@ public class RiValRecommenderEvaluator {
 			try {
 				DataModelUtils.saveDataModel(modelToEval, outPath + "strategymodel_" + i + ".csv", true, "\t");
 			} catch (FileNotFoundException | UnsupportedEncodingException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException("Strategy model could not be written", e);
 			}
 		}
 	}
