@@ -104,9 +104,9 @@ public class GaussianAttributeGenerator extends AttributeGenerator implements Di
 		}
 		Attribute attribute = null;
 
-		// A NULL results only when the draw lies between 1 and the recorded percentage. A
-		// percentage of 10 gives about a 9% chance, and 1 or less gives none.
-		if( randomNULL>=1.0 && randomNULL<=percentNULL){
+		// A NULL results only when the draw lies below the recorded percentage. A
+		// percentage of 10 gives a 10% chance, and 0 gives none.
+		if( randomNULL < percentNULL){
 			//SI PERTENCE AL RANGO DE POSIBILIDAD DE GENERAR UN VALOR NULL
 			String attributeValue = Literals.NULL;
 			attribute = new Attribute(attributeName, attributeValue);
