@@ -296,7 +296,7 @@ public class ItemLocationAttributeGenerator extends AttributeGenerator {
 
 		/**
 		 * Reopens and reloads the file on every call into one static Properties object shared by
-		 * all callers. load adds keys without clearing earlier ones. Returns null if reading fails
+		 * all callers. Earlier keys are cleared before each load. Returns null if reading fails
 		 * or the key is absent.
 		 */
 		private static String getPropertyValue(File roomfile, String nameProperty) {
@@ -304,6 +304,7 @@ public class ItemLocationAttributeGenerator extends AttributeGenerator {
 			String propertyValue = null;
 			try {
 				input = new FileInputStream(roomfile);
+				properties.clear();
 				properties.load(input);
 				propertyValue = properties.getProperty(nameProperty);
 			} catch (IOException e) {
