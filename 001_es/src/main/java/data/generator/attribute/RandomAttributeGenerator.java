@@ -73,7 +73,7 @@ public class RandomAttributeGenerator extends AttributeGenerator implements Dist
 			try {
 				userProfileIDs = this.getUserProfileIDs(userProfileFile);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new IllegalStateException("Cannot read user profile file: " + userProfileFile.getPath(), e);
 			}
 			attributeValue = userProfileIDs.get(getRandom().nextInt(userProfileIDs.size()));
 			log.debug("RandomDistribution: " + attributeName + " = {" + attributeValue + "}");
@@ -92,14 +92,17 @@ public class RandomAttributeGenerator extends AttributeGenerator implements Dist
 	private List<Integer> getUserProfileIDs(File userProfileFile) throws IOException {
 		List<Integer> userProfileIDs = new ArrayList<Integer>();
 		BufferedReader br = new BufferedReader(new FileReader(userProfileFile));
-		// The first line is read and discarded as a header. The ID is the first ';' field of each
-		// later line.
-		String line = br.readLine();
-		while ((line = br.readLine()) != null) {
-			String[] array = line.split(";");
-			userProfileIDs.add(Integer.parseInt(array[0]));
+		try {
+			// The first line is read and discarded as a header. The ID is the first ';' field of each
+			// later line.
+			String line = br.readLine();
+			while ((line = br.readLine()) != null) {
+				String[] array = line.split(";");
+				userProfileIDs.add(Integer.parseInt(array[0]));
+			}
+		} finally {
+			br.close();
 		}
-		br.close();
 		return userProfileIDs;
 	}
 	
