@@ -36,7 +36,7 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
 		super(accessScheme);
 		this.currentProfile = 1;
 		this.profileName = accessItemProfile.getProfileName(currentProfile);
-		this.currentNumberOfItemsByProfile = 1 ;
+		this.currentNumberOfItemsByProfile = 0 ;
 		// Integer division truncates, e.g. 30% of 50 items gives 1500 / 100 = 15, and 33% of 10
 		// gives 3.
 		this.numberOfItemsByProfile =  (accessGeneration.getProbabilityPercentageProfile(currentProfile) * accessGeneration.getNumberOfItems() ) / 100;
@@ -49,18 +49,20 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
 		Attribute attribute = null;
 		// Once the last profile is passed, every later call returns null.
 		if (currentProfile <= numberOfProfiles) {
-				// The counter starts at 1 and is raised in getValue. The switch happens on the
+				// The counter starts at 0 and is raised in getValue. The switch happens on the
 				// call where it equals the quota, and that call already uses the next profile.
 				if (currentNumberOfItemsByProfile != numberOfItemsByProfile ) {
 					attribute = getValue(typeAttribute, position);
 				} else {
 					/* Only works for three profiles. This must be extended for more profiles. */
-					currentNumberOfItemsByProfile = 1;
+					currentNumberOfItemsByProfile = 0;
 					currentProfile++;
-					profileName = accessItemProfile.getProfileName(currentProfile);
-					// Same quota formula as in the constructor, applied to the new profile.
-					numberOfItemsByProfile = (accessGeneration.getProbabilityPercentageProfile(currentProfile) * accessGeneration.getNumberOfItems()) / 100;
-					attribute = getValue(typeAttribute, position);
+					if (currentProfile <= numberOfProfiles) {
+						profileName = accessItemProfile.getProfileName(currentProfile);
+						// Same quota formula as in the constructor, applied to the new profile.
+						numberOfItemsByProfile = (accessGeneration.getProbabilityPercentageProfile(currentProfile) * accessGeneration.getNumberOfItems()) / 100;
+						attribute = getValue(typeAttribute, position);
+					}
 				} 
 		}
 		return attribute;
@@ -340,7 +342,7 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
 		/* Set profile name */
 		for (int j = 0; j < listObtained.size(); j++) {
 			Profile profile = listObtained.get(j);
-			profile.setProfileName(AttributeGenerator.accessItemProfile.getProfileName(j));
+			profile.setProfileName(AttributeGenerator.accessItemProfile.getProfileName(j + 1));
 			listObtained.set(j, profile);
 		}
 		return listObtained;
