@@ -47,6 +47,9 @@ public class NameURLAttributeGenerator extends AttributeGenerator {
 			br = new BufferedReader(new FileReader(fileData));
 			// Row:
 			int countLines = getNumberLinesFile(fileData);
+			if (countLines < 2) {
+				throw new IOException("No data line after the first line in " + fileData);
+			}
 			// Draws a line number in [2, countLines], so the first line (the header) is never
 			// chosen. The file needs at least two lines for this to finish.
 			int numberRandom = random.nextInt(countLines) + 1; while (numberRandom<2) { numberRandom = random.nextInt(countLines) + 1; }

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -35,12 +36,14 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 		Random random = new Random();
 		StringBuilder sb = new StringBuilder();
 
-		try {
+		try (FileInputStream fileInputStream = new FileInputStream(inputFile)) {
 
-			FileInputStream fileInputStream = new FileInputStream(inputFile);
 			// Lines are decoded as Windows-1252.
 			BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream, "Cp1252"));
 			int countLines = getNumberLinesFile(inputFile);
+			if (countLines < 2) {
+				throw new IOException("No data line after the first line in " + inputFile);
+			}
 			// Draws a line number in [1, countLines], and the loop keeps only draws of 2 or more,
 			// so countLines must be at least 2 or the loop never ends.
 			int numberRandom = random.nextInt(countLines) + 1;
@@ -81,7 +84,7 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 			fileInputStream.close();
 
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 		log.debug("RandomLineAttributeGenerator: " + attribute.getName() + " = {" + sb.toString() + "}");
 		return attribute;
