@@ -72,6 +72,7 @@ public class SplitDatasetInSeveralFiles {
 		// The other generators reopen the dataset and ignore the line passed in. The context file
 		// must be generated before the rating file.
 		generateUserFile(line, arrayHeader, arrayLine, br, attributeRangeByOutputFile);
+		br.close();
 		
 		generateItemFile(line, arrayHeader, arrayLine, attributeRangeByOutputFile, originalDatasetName);	
 		
@@ -96,12 +97,14 @@ public class SplitDatasetInSeveralFiles {
 		
 		// writeBytes keeps only the low byte of each char, so text outside Latin-1 is altered.
 		RandomAccessFile pwRatingsOutputFile = new RandomAccessFile(ratingFile, "rw");
+		BufferedReader br = null;
+		try {
 		String ratingHeader = "userID"+getSplit()+"itemID"+getSplit()+"contextID"+getSplit()+"rating";
 		pwRatingsOutputFile.writeBytes(ratingHeader + "\n");
 		log.debug(ratingHeader);
 		
 		File datasetFile = new File(getDirectoryPath()+File.separator+originalDatasetName);
-		BufferedReader br = new BufferedReader(new FileReader(datasetFile));
+		br = new BufferedReader(new FileReader(datasetFile));
 		
 		line = br.readLine();
 
@@ -176,8 +179,15 @@ public class SplitDatasetInSeveralFiles {
 				}
 		}
 		
-		br.close();
-		pwRatingsOutputFile.close();
+		} finally {
+			try {
+				if (br != null) {
+					br.close();
+				}
+			} finally {
+				pwRatingsOutputFile.close();
+			}
+		}
 		
 		
 	}
@@ -194,10 +204,10 @@ public class SplitDatasetInSeveralFiles {
 		while ((line = br.readLine()) != null) {
 			array = line.split(getSplit());
 			
-			// This is a substring match on the whole line, and the first row containing the text
-			// wins. It returns 0 when no row matches. context.csv is reopened for every rating
+			// The whole row must equal its ID followed by the given values. It returns 0 when no
+			// row matches. context.csv is reopened for every rating
 			// row, so generateContextFile must have written it first.
-			if (line.contains(contextLine)){
+			if (line.equals(array[0] + getSplit() + contextLine)){
 				contextID = Integer.parseInt(array[0]);
 				break;
 			}
@@ -243,6 +253,8 @@ public class SplitDatasetInSeveralFiles {
 		SortedSet<String> setValuesUniqueContext = getUniqueValues("contextID",line, contextAttributeRange,arrayHeader,arrayLine, br);
 		
 		writeValuesInFile(setValuesUniqueContext, pwContextOutputFile);
+		br.close();
+		pwContextOutputFile.close();
 		
 	}
 	
@@ -277,6 +289,8 @@ public class SplitDatasetInSeveralFiles {
 		SortedSet<String> setValuesUniqueItem = getUniqueValues("itemID",line, itemAttributeRange,arrayHeader,arrayLine, br);
 		
 		writeValuesInFile(setValuesUniqueItem, pwItemOutputFile);
+		br.close();
+		pwItemOutputFile.close();
 		
 	}
 	
@@ -304,6 +318,7 @@ public class SplitDatasetInSeveralFiles {
 		SortedSet<String> listValuesUniqueUser = getUniqueValues("userID",line, userAttributeRange,arrayHeader,arrayLine, br);
 		
 		writeValuesInFile(listValuesUniqueUser, pwUserOutputFile);
+		pwUserOutputFile.close();
 		
 	}
 	

@@ -5,10 +5,16 @@ import data.generator.datasetoriginal.preprocessing.SplitDatasetInSeveralFiles;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.apache.commons.io.FileUtils;
+import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class SplitDatasetInSeveralFilesTest {
 	
@@ -18,6 +24,9 @@ public class SplitDatasetInSeveralFilesTest {
 	 * the project root.
 	 */
 	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/datasetoriginal/preprocessing";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	
 	
 	@Test
@@ -75,6 +84,22 @@ public class SplitDatasetInSeveralFilesTest {
 		// There is no assertion. Passing only means splitDataset threw nothing for Data_STS.csv.
 		splitDataset.splitDataset(originalDatasetName, attributeRangeByOutputFile);
 		
+	}
+
+	@Test
+	public void ratingTakesTheContextWithExactlyItsValues() throws IOException{
+		File dir = folder.newFolder();
+		// "afternoon" holds "noon" and sorts first, so it is context 1 and "noon" is context 2.
+		FileUtils.writeStringToFile(new File(dir, "dataset.csv"), "userID;itemID;rating;age;category;daytime\n"
+				+ "1;10;5;20;museum;afternoon\n2;11;4;30;park;noon\n", StandardCharsets.UTF_8);
+		List<OutputFiles> attributeRangeByOutputFile = new ArrayList<OutputFiles>();
+		attributeRangeByOutputFile.add(new OutputFiles("user.csv", new ArrayList<String>(Arrays.asList("age"))));
+		attributeRangeByOutputFile.add(new OutputFiles("item.csv", new ArrayList<String>(Arrays.asList("category"))));
+		attributeRangeByOutputFile.add(new OutputFiles("context.csv", new ArrayList<String>(Arrays.asList("daytime"))));
+		new SplitDatasetInSeveralFiles(dir.getPath(), ";").splitDataset("dataset.csv", attributeRangeByOutputFile);
+		List<String> ratings = FileUtils.readLines(new File(dir, "user_item_context.csv"), StandardCharsets.UTF_8);
+		Assert.assertEquals("2;noon", FileUtils.readLines(new File(dir, "context.csv"), StandardCharsets.UTF_8).get(2));
+		Assert.assertEquals("2;11;2;4", ratings.get(2));
 	}
 
 }
