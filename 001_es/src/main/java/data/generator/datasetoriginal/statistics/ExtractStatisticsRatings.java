@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -179,9 +180,9 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
             Integer numberOfItemNotRepeated = numberOfItemNotRepeatedByUser.get(user);
             // Integer division truncates. Example: 3 distinct items out of 4 ratings gives 300 / 4
             // = 75. 2 out of 3 gives 66. The divisor is at least 1, because every key comes from
-            // counting that user in the same file. The distinct count comes from grouped runs,
-            // while the divisor counts all of the user's lines. Both come from the same column 0,
-            // but their keys can differ in case.
+            // counting that user in the same file. The distinct count comes from the grouped
+            // lists, while the divisor counts all of the user's lines. Both come from the same
+            // column 0 with the same case-sensitive keys.
             int percent = (numberOfItemNotRepeated * 100) / numberOfItemRepeated;
             percentItemsNotRepeated.put(user, percent);
         }
@@ -248,8 +249,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
     }
     
     /**
-     * Each list comes from getListItemIDsByUser, so a user whose lines are not consecutive
-     * contributes only their last run.
+     * Each list comes from getListItemIDsByUser, so it holds all of the user's lines, consecutive
+     * or not.
      */
     public Map<String, Double> getAVGItemByUser() throws IOException {
         Map<String, List<String>> listItemIDsByUser = this.getListItemIDsByUser();
@@ -297,8 +298,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
     }
     
     /**
-     * Each list comes from getListContextIDsByUser, under the same consecutive-run rule as the
-     * item lists.
+     * Each list comes from getListContextIDsByUser, under the same grouping rule as the item
+     * lists.
      */
     public Map<String, Double> getAVGContextByUser() throws IOException {
         Map<String, List<String>> listContextIDsByUser = this.getListContextIDsByUser();
@@ -360,10 +361,11 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
             staticsFile.delete();
         }
         RandomAccessFile pw = new RandomAccessFile(staticsFile, "rw");
+        try {
         
         int numberOfRatings = getNumberOfRatings();
-        // writeBytes keeps only the low eight bits of each char. Non-ASCII user IDs are not
-        // written as they appear in the file.
+        // Lines that carry user IDs are written as UTF-8 bytes, so non-ASCII IDs keep every
+        // character.
         pw.writeBytes("number_ratings=" + numberOfRatings + "\n");
         log.debug("number_ratings=" + numberOfRatings);
         
@@ -390,7 +392,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : hashRatingsByUser.entrySet()) {
             String user = entry.getKey();
             Integer number = hashRatingsByUser.get(user);
-            pw.writeBytes("number_ratings_user_" + user + "=" + number + "\n");
+            pw.write(("number_ratings_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("number_ratings_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -399,7 +401,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashPercentRatingsByUser.entrySet()) {
             String user = entry.getKey();
             Double percent = hashPercentRatingsByUser.get(user);
-            pw.writeBytes("percent_ratings_user_" + user + "=" + percent + "\n");
+            pw.write(("percent_ratings_user_" + user + "=" + percent + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("percent_ratings_user_" + user + "=" + percent);
         }
         pw.writeBytes("\n");
@@ -408,7 +410,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : hashItemNotRepeatByUser.entrySet()) {
             String user = entry.getKey();
             Integer number = hashItemNotRepeatByUser.get(user);
-            pw.writeBytes("number_items_not_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("number_items_not_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("number_items_not_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -417,7 +419,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : hashContextNotRepeatByUser.entrySet()) {
             String user = entry.getKey();
             Integer number = hashContextNotRepeatByUser.get(user);
-            pw.writeBytes("number_contexts_not_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("number_contexts_not_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("number_contexts_not_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -426,7 +428,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : hashPercentOfItemNotRepeatByUser.entrySet()) {
             String user = entry.getKey();
             Integer number = hashPercentOfItemNotRepeatByUser.get(user);
-            pw.writeBytes("percent_items_not_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("percent_items_not_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("percent_items_not_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -435,7 +437,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : hashPercentOfContextNotRepeatByUser.entrySet()) {
             String user = entry.getKey();
             Integer number = hashPercentOfContextNotRepeatByUser.get(user);
-            pw.writeBytes("percent_contexts_not_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("percent_contexts_not_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("percent_contexts_not_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -444,7 +446,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : percentItemsRepeated.entrySet()) {
             String user = entry.getKey();
             Integer number = percentItemsRepeated.get(user);
-            pw.writeBytes("percent_items_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("percent_items_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("percent_items_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -453,7 +455,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Integer> entry : percentContextsRepeated.entrySet()) {
             String user = entry.getKey();
             Integer number = percentContextsRepeated.get(user);
-            pw.writeBytes("percent_contexts_repeated_user_" + user + "=" + number + "\n");
+            pw.write(("percent_contexts_repeated_user_" + user + "=" + number + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("percent_contexts_repeated_user_" + user + "=" + number);
         }
         pw.writeBytes("\n");
@@ -462,7 +464,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashAVGItemsIDByUser.entrySet()) {
             String user = entry.getKey();
             double avgItem = hashAVGItemsIDByUser.get(user);
-            pw.writeBytes("avg_item_by_user_" + user + "=" + avgItem + "\n");
+            pw.write(("avg_item_by_user_" + user + "=" + avgItem + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("avg_item_by_user_" + user + "=" + avgItem);
         }
         pw.writeBytes("\n");
@@ -471,7 +473,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashVarianceItemsIDByUser.entrySet()) {
             String user = entry.getKey();
             double varianceItem = hashVarianceItemsIDByUser.get(user);
-            pw.writeBytes("variance_item_by_user_" + user + "=" + varianceItem + "\n");
+            pw.write(("variance_item_by_user_" + user + "=" + varianceItem + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("variance_item_by_user_" + user + "=" + varianceItem);
         }
         pw.writeBytes("\n");
@@ -480,7 +482,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashSDItemsIDByUser.entrySet()) {
             String user = entry.getKey();
             double sdItem = hashSDItemsIDByUser.get(user);
-            pw.writeBytes("sd_item_by_user_" + user + "=" + sdItem + "\n");
+            pw.write(("sd_item_by_user_" + user + "=" + sdItem + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("sd_item_by_user_" + user + "=" + sdItem);
         }
         pw.writeBytes("\n");
@@ -489,7 +491,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashAVGContextsIDByUser.entrySet()) {
             String user = entry.getKey();
             double avgContext = hashAVGContextsIDByUser.get(user);
-            pw.writeBytes("avg_context_by_user_" + user + "=" + avgContext + "\n");
+            pw.write(("avg_context_by_user_" + user + "=" + avgContext + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("avg_context_by_user_" + user + "=" + avgContext);
         }
         pw.writeBytes("\n");
@@ -498,7 +500,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashVarianceContextsIDByUser.entrySet()) {
             String user = entry.getKey();
             double varianceContext = hashVarianceContextsIDByUser.get(user);
-            pw.writeBytes("variance_context_by_user_" + user + "=" + varianceContext + "\n");
+            pw.write(("variance_context_by_user_" + user + "=" + varianceContext + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("variance_context_by_user_" + user + "=" + varianceContext);
         }
         pw.writeBytes("\n");
@@ -507,12 +509,14 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         for (Entry<String, Double> entry : hashSDContextsIDByUser.entrySet()) {
             String user = entry.getKey();
             double sdContext = hashSDContextsIDByUser.get(user);
-            pw.writeBytes("sd_context_by_user_" + user + "=" + sdContext + "\n");
+            pw.write(("sd_context_by_user_" + user + "=" + sdContext + "\n").getBytes(StandardCharsets.UTF_8));
             log.debug("sd_context_by_user_" + user + "=" + sdContext);
         }
         
-        // If any call above throws, this close is skipped and the file stays open.
-        pw.close();
+        } finally {
+            // The file is closed even if any call above throws.
+            pw.close();
+        }
     }
     
     /**
@@ -523,12 +527,15 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
     private List<String> getUsersRepeated() throws IOException {
         List<String> listUserRepeated = new ArrayList<>();
         BufferedReader br = new BufferedReader(new FileReader(new File(this.getDirectoryPath() + File.separator + "user_item_context.csv")));
+        try {
         String line = br.readLine();
         while ((line = br.readLine()) != null) {
             String[] arrayLine = line.split(this.getSplit());
             listUserRepeated.add(arrayLine[0]);
         }
-        br.close();
+        } finally {
+            br.close();
+        }
         return listUserRepeated;
     }
     
@@ -552,31 +559,34 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
     }
     
     /*
-     * Agrupa os items de linhas consecutivas do mesmo usuário.
+     * Agrupa os items de todas as linhas do mesmo usuário.
      */
     public Map<String, List<String>> getListItemIDsByUser() throws IOException {
         Map<String, List<String>> hashUserItem = new HashMap<>();
         BufferedReader br = new BufferedReader(new FileReader(new File(this.getDirectoryPath() + File.separator + "user_item_context.csv")));
+        try {
         // Skips the header. The loop below reads the first data line and then stops.
         String line = br.readLine();
         while ((line = br.readLine()) != null) {
             break;
         }
         
+        if (line == null) {
+            return hashUserItem;
+        }
         String[] arrayLine = line.split(this.getSplit());
         String userId = arrayLine[0];
         String userIdTemp = userId;
         String item = arrayLine[1];
         List<String> listItems = new ArrayList<>();
         while (line != null) {
-            // The run check ignores case, but the map keys do not. "U1" followed by "u1" is stored
-            // as one group under "U1".
-            if (userId.equalsIgnoreCase(userIdTemp)) {
+            // The run check is case-sensitive, like the map keys.
+            if (userId.equals(userIdTemp)) {
                 listItems.add(item);
             } else {
                 hashUserItem.put(userIdTemp, listItems);
                 userIdTemp = userId;
-                listItems = new ArrayList<>();
+                listItems = hashUserItem.containsKey(userId) ? hashUserItem.get(userId) : new ArrayList<String>();
                 listItems.add(item);
             }
             
@@ -592,33 +602,39 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         // Stores the last run, which the loop never reaches through its else branch.
         hashUserItem.put(userIdTemp, listItems);
         
-        br.close();
+        } finally {
+            br.close();
+        }
         return hashUserItem;
     }
     
     /*
-     * Agrupa os contextos de linhas consecutivas do mesmo usuário.
+     * Agrupa os contextos de todas as linhas do mesmo usuário.
      */
     public Map<String, List<String>> getListContextIDsByUser() throws IOException {
         Map<String, List<String>> hashUserContext = new HashMap<>();
         BufferedReader br = new BufferedReader(new FileReader(new File(this.getDirectoryPath() + File.separator + "user_item_context.csv")));
+        try {
         String line = br.readLine();
         while ((line = br.readLine()) != null) {
             break;
         }
         
+        if (line == null) {
+            return hashUserContext;
+        }
         String[] arrayLine = line.split(this.getSplit());
         String userId = arrayLine[0];
         String userIdTemp = userId;
         String contextId = arrayLine[2];
         List<String> listContexts = new ArrayList<>();
         while (line != null) {
-            if (userId.equalsIgnoreCase(userIdTemp)) {
+            if (userId.equals(userIdTemp)) {
                 listContexts.add(contextId);
             } else {
                 hashUserContext.put(userIdTemp, listContexts);
                 userIdTemp = userId;
-                listContexts = new ArrayList<>();
+                listContexts = hashUserContext.containsKey(userId) ? hashUserContext.get(userId) : new ArrayList<String>();
                 listContexts.add(contextId);
             }
             
@@ -634,7 +650,9 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         // Stores the last run, which the loop never reaches through its else branch.
         hashUserContext.put(userIdTemp, listContexts);
         
-        br.close();
+        } finally {
+            br.close();
+        }
         return hashUserContext;
     }
     

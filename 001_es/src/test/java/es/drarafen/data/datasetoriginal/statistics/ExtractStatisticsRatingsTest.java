@@ -5,9 +5,13 @@ import data.generator.datasetoriginal.statistics.ExtractStatisticsRatings;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ExtractStatisticsRatingsTest {
 
@@ -17,6 +21,9 @@ public class ExtractStatisticsRatingsTest {
 	 * the project root.
 	 */
 	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/datasetoriginal/extractStatistics";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	
 	@Test
 	public void printInFileStatisticsTest() throws IOException{
@@ -29,6 +36,19 @@ public class ExtractStatisticsRatingsTest {
 		// User 1 rated 3 of the 4 items, whichever file was counted last.
 		Assert.assertEquals(75.0, dataAccess.getPercentRatingsByUser("1"), 0.001);
 		
+	}
+	
+	@Test
+	public void userWhoseRatingsAreNotTogetherCountsAllOfThem() throws IOException{
+		File dir = folder.newFolder();
+		FileUtils.copyDirectory(new File(DIRECTORY_PATH), dir);
+		// User 1's ratings stand in two blocks, with user 2's between them.
+		FileUtils.writeStringToFile(new File(dir, "user_item_context.csv"),
+				"userID;itemID;contextID;rating\n1;1;1;4\n1;2;3;3\n2;2;2;2\n2;3;2;3\n1;4;1;5\n", StandardCharsets.UTF_8);
+		new ExtractStatisticsRatings(dir.getPath()).printInFileStatistics();
+		DataAccessStatisticsRating dataAccess = new DataAccessStatisticsRating(dir.getPath());
+		Assert.assertEquals(3, dataAccess.getNumberItemsNotRepeatedByUser("1"));
+		Assert.assertEquals(100.0, dataAccess.getPercentItemsNotRepeatedByUser("1"), 0.001);
 	}
 	
 }
