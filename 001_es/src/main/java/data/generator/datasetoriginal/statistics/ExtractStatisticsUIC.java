@@ -43,7 +43,7 @@ public class ExtractStatisticsUIC extends ExtractStatistics{
         }
 
 
-        RandomAccessFile pw = new RandomAccessFile(statisticsFile,"rw");
+        try (RandomAccessFile pw = new RandomAccessFile(statisticsFile,"rw")) {
 
         int numberOfIDs = getNumberOfIDs();
         // writeBytes keeps only the low eight bits of each char, so non-ASCII attribute names or
@@ -135,7 +135,7 @@ public class ExtractStatisticsUIC extends ExtractStatistics{
             pw.writeBytes("Standard_Deviation_"+attribute + "="+ sd+"\n");
             log.debug("Standard_Deviation_"+attribute + "="+ sd);
         }
-        pw.close();
+        }
     }
 
     /**
@@ -275,13 +275,13 @@ public class ExtractStatisticsUIC extends ExtractStatistics{
 
         // Every public statistic rereads the whole file at least once, so one report run reads it
         // many times.
-        BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath()+File.separator+fileName)));
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath()+File.separator+fileName)))) {
         String line = br.readLine();
         // The first line is the header; a file with no lines fails here because readLine returns
         // null. getSplit is used as a regular expression.
         String[] arrayHeader = line.split(getSplit());
         while ((line = br.readLine()) != null) {
-            String[] arrayLine = line.split(getSplit());
+            String[] arrayLine = line.split(getSplit(), -1);
             // column 0 is skipped
             for(int i=1; i< arrayHeader.length; i++) {
                 String attribute = arrayHeader[i].trim();
@@ -297,7 +297,7 @@ public class ExtractStatisticsUIC extends ExtractStatistics{
                 }
             }
         }
-        br.close();
+        }
         return map;
     }
 
