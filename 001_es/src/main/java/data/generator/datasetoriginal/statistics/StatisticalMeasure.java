@@ -83,7 +83,7 @@ public class StatisticalMeasure {
             }
         }
         // sample variance
-        return sum / (total -1);
+        return (total - 1) == 0 ? 0 : sum / (total -1);
 
     }
 
