@@ -77,6 +77,7 @@ public class GenerateFile {
 		if(outputFile.exists())
 			outputFile.delete();
 		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
+		try {
 		// writeBytes keeps only the low 8 bits of each char, so text outside Latin-1 is altered.
 		// With 3 rows the file holds 4 lines: the header, then rows 1 to 3. With 0 rows it holds
 		// only the header.
@@ -89,7 +90,9 @@ public class GenerateFile {
 			pw.writeBytes(new StringBuilder(String.valueOf(j+1)).append(instance.toStringValues()).append("\n").toString());
 			log.debug(new StringBuilder(String.valueOf(j+1)).append(instance.toStringValues()).toString());
 		}
-		pw.close();
+		} finally {
+			pw.close();
+		}
 	}
 	
 	/**
