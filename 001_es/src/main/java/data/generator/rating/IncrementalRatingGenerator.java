@@ -60,6 +60,7 @@ public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 		List<Integer> listItemIds = getListId(new File(getDirectoryPath() + File.separator + "item.csv"));
 		List<Integer> listContextIds = withContext ? getListId(new File(getDirectoryPath() + File.separator + "context.csv")) : null;
 		FileWriter pw = new FileWriter(datasetFile, true);
+		try {
 		for (int n = 0; n < numberDataToIncrement; n++) {
 			int idUser = listUserIds.get(random.nextInt(listUserIds.size()));
 			int idItem = listItemIds.get(random.nextInt(listItemIds.size()));
@@ -73,7 +74,9 @@ public class IncrementalRatingGenerator extends SyntheticRatingGenerator {
 			}
 			pw.write(row + "\n");
 		}
-		pw.close();
+		} finally {
+			pw.close();
+		}
 	}
 
 	/**
