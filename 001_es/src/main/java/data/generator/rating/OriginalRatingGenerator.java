@@ -80,6 +80,7 @@ public class OriginalRatingGenerator extends RatingGenerator {
 			// Only the header row is checked, split on ";" whatever getSplit() returns, for an
 			// exact "contextID" column. An empty file makes readLine return null, and split then
 			// throws NullPointerException.
+			try {
 			String row = csvReader.readLine();
 			String[] rowSplit = row.split(";");
 			for (int i = 0; i < rowSplit.length; i++) {
@@ -87,7 +88,9 @@ public class OriginalRatingGenerator extends RatingGenerator {
 					ogWithContext = true;
 				}
 			}
-			csvReader.close();
+			} finally {
+				csvReader.close();
+			}
 		}
 
 		// Create file with ratings
@@ -103,6 +106,7 @@ public class OriginalRatingGenerator extends RatingGenerator {
 		// The RandomAccessFile class allows you to create, write and read
 		// files.
 		RandomAccessFile pw = new RandomAccessFile(datasetFile, "rw");
+		try {
 		Random random = new Random();
 		// Write the file header
 		pw.writeBytes(this.getHeader() + "\n");
@@ -233,7 +237,8 @@ public class OriginalRatingGenerator extends RatingGenerator {
 						idContext = indexContextID.get(idContextTemp);
 					} else {
 						// we need to get a random context/location
-						int randContextID = random.nextInt(indexContextID.size());
+						List<Integer> contextKeys = new ArrayList<Integer>(indexContextID.keySet());
+						int randContextID = contextKeys.get(random.nextInt(contextKeys.size()));
 						i = 0;
 						while (!indexContextID.containsKey(randContextID)) {
 							// We have two options, find a way to get another
@@ -250,8 +255,7 @@ public class OriginalRatingGenerator extends RatingGenerator {
 								pw.close();
 								throw new IOException();
 							}
-							randContextID = random.nextInt(indexContextID
-									.size());
+							randContextID = contextKeys.get(random.nextInt(contextKeys.size()));
 						}
 
 						idContext = indexContextID.get(randContextID);
@@ -438,7 +442,9 @@ public class OriginalRatingGenerator extends RatingGenerator {
 			}
 		}
 
-		pw.close();
+		} finally {
+			pw.close();
+		}
 	}
 
 	/**
@@ -464,6 +470,7 @@ public class OriginalRatingGenerator extends RatingGenerator {
 		Map<Integer, List<String>> treeMapRatingByUser = new TreeMap<Integer, List<String>>();
 		List<String> listRatings = new LinkedList<String>();
 		BufferedReader br = new BufferedReader(new FileReader(ratingByUserFile));
+		try {
 		String line = br.readLine();
 		String[] array = line.split(";"); // we already have the format for the
 											// files presented in the example
@@ -493,7 +500,9 @@ public class OriginalRatingGenerator extends RatingGenerator {
 			}
 		}
 		treeMapRatingByUser.put(Integer.valueOf(userIDTemp), listRatings);
-		br.close();
+		} finally {
+			br.close();
+		}
 
 		return treeMapRatingByUser;
 	}
