@@ -43,6 +43,7 @@ public class RandomMoodBasedSyntheticRatingGenerator extends SyntheticRatingGene
 			datasetFile.delete();
 		}
 		RandomAccessFile pw = new RandomAccessFile(datasetFile, "rw");
+		try {
 		pw.writeBytes(getHeader() + "\n");
 		int identifier = 0;
 		for (int u = 0; u < listUserIds.size(); u++) {
@@ -65,7 +66,9 @@ public class RandomMoodBasedSyntheticRatingGenerator extends SyntheticRatingGene
 						+ getSplit() + new Timestamp(unixTime * 1000) + getSplit() + unixTime + "\n");
 			}
 		}
+		} finally {
 		pw.close();
+		}
 	}
 
 	/**
