@@ -416,7 +416,7 @@ public abstract class RatingGenerator {
 				}else{
 					// There are users without items, so I choose randomly one user without items
 					int posUser =  random.nextInt(listWithoutItemsByUser.size());											
-					idUser = listUserIds.get(posUser);
+					idUser = listWithoutItemsByUser.get(posUser);
 					int countItems = idUsersWithItems.get(idUser);
 					countItems = countItems + 1;
 					idUsersWithItems.put(idUser, countItems);
@@ -438,10 +438,10 @@ public abstract class RatingGenerator {
 	public List<Integer> getListWithoutItemsByUser(Hashtable<Integer, Integer> idUsersWithItems,int minimumNumberItemByUser){
 		//idUsersWithItems contains all id users with at least one item
 		List<Integer> listIdUsers = new ArrayList<Integer>();
-		// Checks ids 1..size() and keeps those that are keys, so only ids in that range can be
-		// returned.
+		// Checks ids 1..size() and keeps those that are keys with fewer items than the minimum,
+		// so only ids in that range can be returned.
 		for(int i=0;i<idUsersWithItems.size();i++){
-			if(idUsersWithItems.containsKey(i+1)){
+			if(idUsersWithItems.containsKey(i+1) && idUsersWithItems.get(i+1)<minimumNumberItemByUser){
 				listIdUsers.add(i+1);
 			}
 		}
