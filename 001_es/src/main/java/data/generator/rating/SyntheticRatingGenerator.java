@@ -66,6 +66,7 @@ public class SyntheticRatingGenerator extends RatingGenerator {
 			datasetFile.delete();
 		}
 		RandomAccessFile pw = new RandomAccessFile(datasetFile, "rw");
+		try {
 		pw.writeBytes(getHeader() + "\n");
 		for (int n = 0; n < listTimestamp.size(); n++) {
 			// Every user gets one rating first; later ones go to users below their share
@@ -80,7 +81,9 @@ public class SyntheticRatingGenerator extends RatingGenerator {
 			pw.writeBytes(idUser + getSplit() + idItem + getSplit() + (withContext ? idContext + getSplit() : "") + Math.round(rating)
 					+ getSplit() + timestamp.timestamp + getSplit() + timestamp.unixTime + "\n");
 		}
-		pw.close();
+		} finally {
+			pw.close();
+		}
 		log.debug(listTimestamp.size() + " ratings written to " + datasetFile);
 	}
 
