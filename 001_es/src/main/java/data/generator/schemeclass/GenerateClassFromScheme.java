@@ -47,6 +47,7 @@ public class GenerateClassFromScheme extends Generate {
         // writeBytes keeps only the low eight bits of each char. Names, types and values read from
         // the scheme come out unchanged only if they are single-byte text.
         this.pw = new RandomAccessFile(this.javaClassFile, "rw");
+        try {
 
         generatePackage(this.accessScheme.getItemType());
 
@@ -78,7 +79,9 @@ public class GenerateClassFromScheme extends Generate {
         generateGetNumberMaximumComponentAttribute();
 
         this.pw.writeBytes("}\n");
-
+        } finally {
+            this.pw.close();
+        }
     }
 
     /**
@@ -245,6 +248,11 @@ public class GenerateClassFromScheme extends Generate {
         }
         parameters = parameters.trim();
         
+        // With no parameters this constructor would repeat the empty constructor.
+        if (parameters.isEmpty()) {
+            return;
+        }
+
         this.pw.writeBytes("public " + nameClass + "(" + parameters + "){" + "\n");
 
         String typeAndAtt;
@@ -795,8 +803,9 @@ public class GenerateClassFromScheme extends Generate {
 
                     minimunValue = this.accessScheme.getMinimunValueAttribute(i);
 
-                    // Zero is read as "not set", so a real minimum of 0 produces no getter.
-                    if (minimunValue != 0) {
+                    // A getter is emitted whenever either bound is nonzero, because the setter's
+                    // range check then calls it.
+                    if (minimunValue != 0 || this.accessScheme.getMaximumValueAttribute(i) != 0) {
                         this.pw.writeBytes("public int getMinimumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                         this.pw.writeBytes("return " + minimunValue + ";" + "\n");
                         this.pw.writeBytes("}\n");
@@ -811,7 +820,7 @@ public class GenerateClassFromScheme extends Generate {
                 currentAttributeNameUpperCase = firstCharToUpperCase(originalAttributeName);
                 minimunValue = this.accessScheme.getMinimunValueAttribute(i);
 
-                if (minimunValue != 0) {
+                if (minimunValue != 0 || this.accessScheme.getMaximumValueAttribute(i) != 0) {
                     this.pw.writeBytes("public int getMinimumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                     this.pw.writeBytes("return " + minimunValue + ";" + "\n");
                     this.pw.writeBytes("}\n");
@@ -857,8 +866,9 @@ public class GenerateClassFromScheme extends Generate {
 
                     maximunValue = this.accessScheme.getMaximumValueAttribute(i);
 
-                    // Zero is read as "not set", so a real maximum of 0 produces no getter.
-                    if (maximunValue != 0) {
+                    // A getter is emitted whenever either bound is nonzero, because the setter's
+                    // range check then calls it.
+                    if (maximunValue != 0 || this.accessScheme.getMinimunValueAttribute(i) != 0) {
                         this.pw.writeBytes("public int getMaximumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                         this.pw.writeBytes("return " + maximunValue + ";" + "\n");
                         this.pw.writeBytes("}\n");
@@ -873,7 +883,7 @@ public class GenerateClassFromScheme extends Generate {
                 currentAttributeNameUpperCase = firstCharToUpperCase(originalAttributeName);
                 maximunValue = this.accessScheme.getMaximumValueAttribute(i);
 
-                if (maximunValue != 0) {
+                if (maximunValue != 0 || this.accessScheme.getMinimunValueAttribute(i) != 0) {
                     this.pw.writeBytes("public int getMaximumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                     this.pw.writeBytes("return " + maximunValue + ";" + "\n");
                     this.pw.writeBytes("}\n");

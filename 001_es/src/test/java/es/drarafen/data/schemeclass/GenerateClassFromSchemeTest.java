@@ -4,11 +4,15 @@ import data.generator.schemeclass.GenerateClassFromScheme;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /**
  * The scheme is read from src/test/resources/schemeClass under the working directory. The test has
@@ -19,6 +23,9 @@ public class GenerateClassFromSchemeTest {
 	protected static File file = new File("");
 	/*Variable que almacena la direccion donde se encuentran los ficheros*/
 	public static final String DIRECTORY_PATH = file.getAbsolutePath() + File.separator + "src/test/resources/schemeClass";	
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 	
 
 	/**
@@ -40,5 +47,17 @@ public class GenerateClassFromSchemeTest {
 
 		
 
+	}
+
+	@Test
+	public void rangeStartingAtZeroKeepsTheGetterItsSetterCalls() throws IOException{
+		File dir = folder.newFolder();
+		File scheme = new File(dir, "item_scheme.txt");
+		FileUtils.writeStringToFile(scheme, FileUtils.readFileToString(new File(DIRECTORY_PATH, "item_scheme.txt"), StandardCharsets.UTF_8)
+				.replace("minimum_value_attribute_2=10", "minimum_value_attribute_2=0"), StandardCharsets.UTF_8);
+		new GenerateClassFromScheme(dir.getPath()).generateClass();
+		String javaClass = FileUtils.readFileToString(new File(dir, "Item.java"), StandardCharsets.UTF_8);
+		Assert.assertTrue(javaClass.contains("if (getMinimumValueAttributePrice() <= price"));
+		Assert.assertTrue(javaClass.contains("public int getMinimumValueAttributePrice() {\nreturn 0;"));
 	}
 }
