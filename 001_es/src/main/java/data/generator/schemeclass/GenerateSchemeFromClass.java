@@ -64,13 +64,16 @@ public class GenerateSchemeFromClass extends Generate {
 			itemSchemeFile.delete();
 		}
 		pw = new RandomAccessFile(itemSchemeFile, "rw");
-		// The call order here is the section order of the file.
-		this.generateTypeItem();
-		this.generateNumberAttributes();
-		this.generateNumberImport();
-		this.generateInputImport();
-		this.generateByAttribute();
-		pw.close();
+		try {
+			// The call order here is the section order of the file.
+			this.generateTypeItem();
+			this.generateNumberAttributes();
+			this.generateNumberImport();
+			this.generateInputImport();
+			this.generateByAttribute();
+		} finally {
+			pw.close();
+		}
 	}
 	
 	public void generateTypeItem() throws IOException {
@@ -262,10 +265,13 @@ public class GenerateSchemeFromClass extends Generate {
 		String line = br.readLine();
 		while (line != null) {
 			// Expects "import a.b.C;" with single spaces. The second token, minus its final
-			// character, is kept.
+			// character, is kept; for a static import, "static " plus the third token is kept.
 			if (line.startsWith("import")) {
 				String[] lineArray = line.split(" ");
 				line = lineArray[1];
+				if (line.equals("static")) {
+					line = "static " + lineArray[2];
+				}
 				line = removeEndPoint(line);
 				arrayImports.add(line);
 			}
