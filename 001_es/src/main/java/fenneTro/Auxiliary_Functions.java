@@ -50,6 +50,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 public class Auxiliary_Functions {
 
@@ -75,6 +76,7 @@ public class Auxiliary_Functions {
 
 		// The popup is positioned using the pointer's current screen location.
 		Point p = MouseInfo.getPointerInfo().getLocation();
+		SwingUtilities.convertPointFromScreen(p, currentFrame);
 		popupmenu.show(currentFrame, p.x, p.y);
 	}
 
@@ -290,9 +292,10 @@ public class Auxiliary_Functions {
 
 		// Rename to user_item_context.csv to differentiate it from the others and copy
 		// it to the folder
-		myFile.renameTo(new File(folderPath + File.separator + "user_item_context.csv"));
+		File movedFile = new File(folderPath + File.separator + "user_item_context.csv");
+		myFile.renameTo(movedFile);
 
-		return myFile.getPath();
+		return movedFile.getPath();
 	}
 
 	public static List<String[]> deleteTimestampFromRatings(List<String[]> ratings) {
@@ -462,8 +465,8 @@ public class Auxiliary_Functions {
 			}
 			String zipFileName = zipPath + ".zip";
 
-			FileOutputStream fos = new FileOutputStream(zipFileName);
-			ZipOutputStream zos = new ZipOutputStream(fos);
+			try (FileOutputStream fos = new FileOutputStream(zipFileName);
+					ZipOutputStream zos = new ZipOutputStream(fos)) {
 
 			for (String aFile : fileNames) {
 				// Check if file exists
@@ -480,8 +483,7 @@ public class Auxiliary_Functions {
 				}
 			}
 
-			zos.close();
-			fos.close();
+			}
 		} catch (FileNotFoundException ex) {
 			System.err.println("A file does not exist: " + ex);
 		} catch (IOException ex) {
@@ -523,7 +525,7 @@ public class Auxiliary_Functions {
 	 * {1, 5}. It returns null when no header field is exactly "rating".
 	 */
 	public static int[] getMinAndMaxRatingsInFile(File ratingsCSV) throws IOException {
-		BufferedReader br = new BufferedReader(new FileReader(ratingsCSV)); 
+		try (BufferedReader br = new BufferedReader(new FileReader(ratingsCSV))) {
 		String line;
 		int ratingIndex = 0;
 		line = br.readLine();
@@ -555,6 +557,7 @@ public class Auxiliary_Functions {
 		br.close();
 		int[] results = {min, max};
 		return results;
+		}
 	}
 	
 	/**
