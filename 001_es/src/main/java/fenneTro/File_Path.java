@@ -96,9 +96,9 @@ public class File_Path {
 			if ( extension != null && !path.endsWith(extension)) {
 	            path += extension;
 	        }
-			// Stored without the appended extension, and it may not exist yet, so the next dialog
-			// can fall back to the default directory.
-			lastPath = f;
+			// The folder is stored, since the file may not exist yet, so the next dialog
+			// opens in the folder just used.
+			lastPath = f.getParentFile();
 		}
 		return path;
 	}
