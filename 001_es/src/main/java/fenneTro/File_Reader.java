@@ -348,7 +348,7 @@ public class File_Reader {
 			// A user profile attribute (flagged above) is never added to the list and gets no
 			// weight or ranking. The else branch clears the flag so the next attribute is handled
 			// normally.
-			if (!isUserProfile && attrDetected) {
+			if (!isUserProfile && attrDetected && newAttribute != null) {
 				newAttribute.setImportantWeight(dataAccess.getImportantWeightAttribute(i));
 				
 				// Only the exact lowercase strings "asc" and "desc" set a direction. Null or any
@@ -402,6 +402,8 @@ public class File_Reader {
 
 				Address newAddress = new Address();
 				String[] addr = line.split(cvsSplitBy);
+				if (addr.length < 5)
+					continue;
 				newAddress.setStreet(addr[0]);
 				newAddress.setNumber(addr[1]);
 				newAddress.setZP(addr[2]);
@@ -560,7 +562,7 @@ public class File_Reader {
 	    	line = br.readLine();
 	    	String[] splitLine = line.split(";");
 	    	
-	    	if(!splitLine[0].equals("id")&&!splitLine[splitLine.length-1].equals("other")) {
+	    	if(!splitLine[0].equals("id")||!splitLine[splitLine.length-1].equals("other")) {
 	    		br.close();
 	    		return null;
 	    	}
@@ -724,12 +726,12 @@ public class File_Reader {
 				if (line.startsWith("frequency_"+attributeName+"_")) {
 					String[] splitLine = line.split("=");
 					// If the value itself contains '=', the split gives more than two pieces. All
-					// pieces except the last one, the count, are concatenated before the prefix is
-					// removed.
+					// pieces except the last one, the count, are joined again with '=' before the
+					// prefix is removed.
 					if(splitLine.length > 2 ) {
 						value = "";
 						for(int i = 0; i< splitLine.length-1; i++)
-							value = value + splitLine[i];
+							value = (i == 0) ? splitLine[i] : value + "=" + splitLine[i];
 						value = value.replace("frequency_"+attributeName+"_", "");
 					}
 					else
@@ -754,8 +756,7 @@ public class File_Reader {
 	public static double[] readAllRatings(String ratingsPath) {
 		
 		ArrayList<Double> ratingsList = new ArrayList<Double>();
-		try {
-	        BufferedReader csvReader = new BufferedReader(new FileReader(ratingsPath));
+		try (BufferedReader csvReader = new BufferedReader(new FileReader(ratingsPath))) {
 	        String row;
 	        Boolean firstLine = true;
 	        // If no header column is named exactly "rating", column 3 (the fourth field) is used.
@@ -793,8 +794,7 @@ public class File_Reader {
 		int positionAttribute = -1;
 		ArrayList<String> values = new ArrayList<String>();
 		
-		try {
-			BufferedReader csvReader = new BufferedReader(new FileReader(csvPath));
+		try (BufferedReader csvReader = new BufferedReader(new FileReader(csvPath))) {
 	        String row;
 	        // Only the first column whose name matches exactly is used. An empty file or a missing
 	        // column gives an empty list, while any read error gives null.
@@ -865,8 +865,12 @@ public class File_Reader {
 		CSVParser parser = new CSVParserBuilder().withSeparator(delimeter).build();
 		CSVReader reader = new CSVReaderBuilder(new FileReader(CSVPath)).withCSVParser(parser).build();
 		
-		List<String[]> myEntries = reader.readAll();
-		reader.close();
+		List<String[]> myEntries;
+		try {
+			myEntries = reader.readAll();
+		} finally {
+			reader.close();
+		}
 		return myEntries;
 	}
 }
