@@ -575,11 +575,11 @@ public class File_Writer {
 			return null;
 		}
 
-		FileWriter csvWriter = new FileWriter(newFileCSV);
+		try (FileWriter csvWriter = new FileWriter(newFileCSV);
+				BufferedReader csvReader = new BufferedReader(new FileReader(ogCSV))) {
 		int numRows = 0;
 
 		Boolean firstLine = true;
-		BufferedReader csvReader = new BufferedReader(new FileReader(ogCSV));
 		String row;
 		while ((row = csvReader.readLine()) != null) {
 			String[] data = row.split(";");
@@ -626,6 +626,7 @@ public class File_Writer {
 		csvReader.close();
 		csvWriter.flush();
 		csvWriter.close();
+		}
 		return newFileCSV;
 	}
 
