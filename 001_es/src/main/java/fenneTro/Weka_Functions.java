@@ -40,7 +40,9 @@ public class Weka_Functions {
 			String combinedCSVPath = combineCSV(workflowDirectory, progBar);
 			progBar.changeBarValue(70);
 			// The ";" separator must match the one combineCSV writes with.
-			CSVtoARFF(combinedCSVPath,wekaFilePath, ";", true);
+			if(combinedCSVPath!=null) {
+				CSVtoARFF(combinedCSVPath,wekaFilePath, ";", true);
+			}
 			progBar.changeBarValue(100);
 			progBar.changeBarValue(-1);
 		}
@@ -114,6 +116,8 @@ public class Weka_Functions {
 			File_Writer.writeCSVWithList(CSVPath, ratings, ";");
 		} catch (IOException | CsvException e) {
 			e.printStackTrace();
+			Auxiliary_Functions.infoBox("There's been an error creating the combined file.","Error");
+			return null;
 		}
 		return CSVPath;
 	}
@@ -158,10 +162,8 @@ public class Weka_Functions {
 			String[] ratingsAux = ratings.get(i);
 			String elementsAux = elementsMap.get(ratingsAux[columnPosition]);
 			if(i==0) {
-				// The header row is always looked up under "userID", whatever columnPosition is.
-				// The merged file's first header cell must therefore be "userID" for its header to
-				// be copied in.
-				elementsAux = elementsMap.get("userID");
+				// The header row is looked up under the merged file's own first header cell.
+				elementsAux = elements.isEmpty() ? null : elementsMap.get(elements.get(0)[0]);
 			} else {
 				elementsAux = elementsMap.get(ratingsAux[columnPosition]);
 			}
