@@ -252,9 +252,11 @@ public class AttributesInterface {
 				
 				break;
 			case "Delete Address":
-				// Requires a selected row. With none selected, getSelectedIndex is -1 and remove
-				// throws.
-				listAddressModel.remove(listAddress.getSelectedIndex());
+				// A row must be selected for anything to be removed. With none selected,
+				// getSelectedIndex is -1 and the list is left as it is.
+				if(listAddress.getSelectedIndex() != -1) {
+					listAddressModel.remove(listAddress.getSelectedIndex());
+				}
 				// Leaves no row selected, so the next Edit, Delete or move needs a fresh
 				// selection.
 				listAddress.clearSelection();
@@ -296,8 +298,10 @@ public class AttributesInterface {
 				
 				break;
 			case "Delete NameURL":
-				// Same precondition as Delete Address: a row must be selected.
-				listNameURLModel.remove(listNameURL.getSelectedIndex());
+				// As for Delete Address, only a selected row is removed.
+				if(listNameURL.getSelectedIndex() != -1) {
+					listNameURLModel.remove(listNameURL.getSelectedIndex());
+				}
 				listNameURL.clearSelection();
 				
 				break;
@@ -368,13 +372,17 @@ public class AttributesInterface {
 				
 				break;
 			case "Delete String Uniform":
-				// Requires a selected row, as for Delete Address.
-				listStringsUniformModel.remove(listStringsUniform.getSelectedIndex());
+				// As for Delete Address, only a selected row is removed.
+				if(listStringsUniform.getSelectedIndex() != -1) {
+					listStringsUniformModel.remove(listStringsUniform.getSelectedIndex());
+				}
 				listStringsUniform.clearSelection();
 				
 				break;
 			case "Delete String Gaussian":
-				listStringsGaussianModel.remove(listStringsGaussian.getSelectedIndex());
+				if(listStringsGaussian.getSelectedIndex() != -1) {
+					listStringsGaussianModel.remove(listStringsGaussian.getSelectedIndex());
+				}
 				listStringsGaussian.clearSelection();
 				
 				break;
@@ -456,8 +464,10 @@ public class AttributesInterface {
 				
 				break;
 			case "Delete BooleanArrayList":
-				// Requires a selected row, as for Delete Address.
-				listBoolArrayModel.remove(listBoolArray.getSelectedIndex());
+				// As for Delete Address, only a selected row is removed.
+				if(listBoolArray.getSelectedIndex() != -1) {
+					listBoolArrayModel.remove(listBoolArray.getSelectedIndex());
+				}
 				listBoolArray.clearSelection();
 				
 				break;
@@ -488,8 +498,10 @@ public class AttributesInterface {
 				
 				break;
 			case "Delete Item Profile":
-				// Requires a selected row, as for Delete Address.
-				listItemProfileModel.remove(listItemProfile.getSelectedIndex());
+				// As for Delete Address, only a selected row is removed.
+				if(listItemProfile.getSelectedIndex() != -1) {
+					listItemProfileModel.remove(listItemProfile.getSelectedIndex());
+				}
 				listItemProfile.clearSelection();
 				
 				break;
@@ -1360,10 +1372,10 @@ public class AttributesInterface {
 		newAttribute.setMaxDate((Integer) MaxDateSpinner.getValue());
 		
 		if(reset) {
-			// Replaces the models instead of setting values, which restores 1970 and 2020 with a
-			// minimum of 0 and no maximum.
-			MinDateSpinner.setModel(new SpinnerNumberModel(1970, 0, null, 1));
-			MaxDateSpinner.setModel(new SpinnerNumberModel(2020, 0, null, 1));				
+			// Sets the values back to 1970 and 2020 on the existing models, which keep a minimum
+			// of 0 and no maximum, so the explicitly set editors show the restored years.
+			MinDateSpinner.setValue(1970);
+			MaxDateSpinner.setValue(2020);				
 			MinDateSpinner.repaint();
 		}	
 		return newAttribute;
@@ -1912,9 +1924,8 @@ public class AttributesInterface {
 				JDialog auxDialog = new JDialog();
 				JFileChooser chooser = new JFileChooser();
 
-				// A save dialog accepts a typed file name, so the chosen path need not exist yet;
-				// nothing here checks that it does.
-				int option = chooser.showSaveDialog(auxDialog);
+				// An open dialog is used, since the chosen file is read as input.
+				int option = chooser.showOpenDialog(auxDialog);
 				// Cancelling leaves filePath and the label unchanged.
 				if (option == JFileChooser.APPROVE_OPTION) {
 					File selectedFile = chooser.getSelectedFile();
@@ -2313,7 +2324,7 @@ public class AttributesInterface {
 						String name = "";
 						for(String s:headerNames) {
 							toShow+=(" - "+ s+"\n");
-							if(name!="") {
+							if(!name.isEmpty()) {
 								name+="_"+s;
 							}else {
 								name = s;

@@ -66,7 +66,7 @@ public class RandomLine_Attribute extends AttributeDataGen {
 		String name = "";
 		for(String s: headerNames) {
 			toShow += " - "+s+"\n";
-			if(name != "") {
+			if(!name.isEmpty()) {
 				name += "_"+s;
 			}else {
 				name = s;
