@@ -952,8 +952,9 @@ public class Auxiliary_Frames {
 				    Project_Related_Functions.addProjectWorkspace(newProject);
 
 				} catch (IOException exc) {
-				    // A failure is only printed. The frame closes either way, and any folder
-				    // created before the failure is left on disk.
+				    // A failure is printed and reported to the user. The frame closes either way,
+				    // and any folder created before the failure is left on disk.
+				    Auxiliary_Functions.infoBox("The project folder could not be created", "Error");
 				    System.err.println("Failed to create directory!" 
 				      + exc.getMessage());
 				}
@@ -1761,6 +1762,8 @@ public class Auxiliary_Frames {
 		lblAddCustomDataType.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				setEnabledComponents(true);
+				for (JPanel attrPanel : new JPanel[] {IntegerAttributePanel, BooleanAttributePanel, StringAttributePanel, DateAttributePanel, FixedAttributePanel, BooleanArrayListAttributePanel, CustomDataAttributePanel, NameURLAttributePanel, AddressAttributePanel, RandomLineAttributePanel})
+					Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(attrPanel, true);
 				attributeEditPosition = -1;
 				lblNewCustomData.setText("Save this custom data type");
 				comboBoxCustomData.getModel().setSelectedItem("Integer Attribute");
@@ -1788,6 +1791,11 @@ public class Auxiliary_Frames {
 				lblNewCustomData.setText("Edit this custom data type");
 						
 				//carga el atributo seleccionado en el panel según su tipo
+				if (selectedItem == null)
+				{
+					Auxiliary_Functions.infoMessageInCursor(auxF, "Select a custom data type from the list");
+					return;
+				}
 				attributeSelectedInScheme(selectedItem, false);
 				
 				// The index is recorded after the panel is loaded and before the card changes.
@@ -1807,6 +1815,11 @@ public class Auxiliary_Frames {
 			public void mouseClicked(MouseEvent e) {
 				//coge el elemento de la lista
 				AttributeDataGen attrToDelete = listCustomDataTypes.getSelectedValue();
+				if (attrToDelete == null)
+				{
+					Auxiliary_Functions.infoMessageInCursor(auxF, "Select a custom data type from the list");
+					return;
+				}
 				
 				// The attribute's auxiliary files are deleted first, while the attribute is still
 				// available from the list.
@@ -1851,6 +1864,11 @@ public class Auxiliary_Frames {
 				
 				AttributeDataGen selectedItem = listCustomDataTypes.getSelectedValue();
 				
+				if (selectedItem == null)
+				{
+					Auxiliary_Functions.infoMessageInCursor(auxF, "Select a custom data type from the list");
+					return;
+				}
 				attributeSelectedInScheme(selectedItem, true);
 				
 				CardLayout cardLayout = (CardLayout) auxF.getContentPane().getLayout();
@@ -2092,6 +2110,11 @@ public class Auxiliary_Frames {
 			public void mouseClicked(MouseEvent e) {
 
 				Dataset_Info data = listDatasets.getSelectedValue();
+				if (data == null)
+				{
+					Auxiliary_Functions.infoMessageInCursor(auxF, "Select a dataset from the list");
+					return;
+				}
 				showDataset(data);
 			}
 		});
