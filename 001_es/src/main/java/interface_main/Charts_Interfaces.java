@@ -583,7 +583,7 @@ public class Charts_Interfaces {
 		NumberAxis rangeAxis = (NumberAxis) chart.getXYPlot().getRangeAxis();
 		// This leaves 15% headroom above the tallest bar.
 		rangeAxis.setUpperMargin(.15);
-		rangeAxis.setStandardTickUnits(NumberAxis.createIntegerTickUnits());
+		rangeAxis.setStandardTickUnits(NumberAxis.createStandardTickUnits());
 		
 		//Change colour series in chart
 		XYPlot plot = (XYPlot) chart.getPlot();
@@ -660,6 +660,9 @@ public class Charts_Interfaces {
 			fileName = "context.csv";
 		}
 		JFreeChart chart = null;
+		if (attr == null) {
+			return null;
+		}
 		// Read data from file
 		ArrayList<String> valuesAttr = File_Reader.readAttributeValues(
 				workflow + File.separator + fileName, 
@@ -748,17 +751,35 @@ public class Charts_Interfaces {
 		// Refresh chart for average of attribute values
 		chart = createAverageChart(dataset.getFolderPath(), attributeList);
 		panelAverageAttributeValues.removeAll();
-		panelAverageAttributeValues.add(new ChartPanel(chart));
+		if (chart == null) {
+			JLabel chartNoElementsAverage = new JLabel("All the attributes' average is 0 or inexistent");
+			chartNoElementsAverage.setFont(new Font("Tahoma", Font.PLAIN, 18));
+			panelAverageAttributeValues.add(chartNoElementsAverage);
+		} else {
+			panelAverageAttributeValues.add(new ChartPanel(chart));
+		}
 
 		// Refresh chart for variance of attribute values
 		chart = createVarianceChart(dataset.getFolderPath(), attributeList);
 		panelVarianceAttributeValues.removeAll();
-		panelVarianceAttributeValues.add(new ChartPanel(chart));
+		if (chart == null) {
+			JLabel chartNoElementsVariance = new JLabel("All the attributes' variance is 0 or inexistent");
+			chartNoElementsVariance.setFont(new Font("Tahoma", Font.PLAIN, 18));
+			panelVarianceAttributeValues.add(chartNoElementsVariance);
+		} else {
+			panelVarianceAttributeValues.add(new ChartPanel(chart));
+		}
 		
 		// Refresh chart for standard deviation of attribute values
 		chart = createDeviationChart(dataset.getFolderPath(), attributeList);
 		panelDeviationAttributeValues.removeAll();
-		panelDeviationAttributeValues.add(new ChartPanel(chart));
+		if (chart == null) {
+			JLabel chartNoElementsDeviation = new JLabel("All the attributes' standard deviation is 0 or inexistent");
+			chartNoElementsDeviation.setFont(new Font("Tahoma", Font.PLAIN, 18));
+			panelDeviationAttributeValues.add(chartNoElementsDeviation);
+		} else {
+			panelDeviationAttributeValues.add(new ChartPanel(chart));
+		}
 		
 		refreshAttributeCharts(dataset);
 	}
@@ -782,8 +803,14 @@ public class Charts_Interfaces {
 				(AttributeDataGen_Mini) comboBoxAttributeStadistics.getSelectedItem());
 		panelAttributeChart = new JPanel();
 		panelAttributeChart.setLayout(new BorderLayout(0, 0));
-		ChartPanel pan = new ChartPanel(chart);
-		panelAttributeChart.add(pan);
+		if (chart == null) {
+			JLabel attrError = new JLabel("Too many different values to show!");
+			attrError.setFont(new Font("Tahoma", Font.PLAIN, 18));
+			panelAttributeChart.add(attrError);
+		} else {
+			ChartPanel pan = new ChartPanel(chart);
+			panelAttributeChart.add(pan);
+		}
 		
 		comboBoxAttributeStadistics.addActionListener(new ActionListener() {
 			@Override
