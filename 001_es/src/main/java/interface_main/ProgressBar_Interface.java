@@ -105,7 +105,7 @@ public class ProgressBar_Interface {
 				// event thread, the UI freezes for that time. If interrupted, the window is not
 				// disposed.
 				Thread.sleep(1000);
-				auxF.dispose();
+				SwingUtilities.invokeLater(() -> auxF.dispose());
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
