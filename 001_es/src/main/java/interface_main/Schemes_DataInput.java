@@ -321,11 +321,13 @@ public class Schemes_DataInput {
 
 						// Perform the compilation task.
 						Boolean compilationResult = compilerTask.call();
+						fileManager.close();
 						if (compilationResult == true) {
 							System.out.println("Compilation is successful");
 						} else {
 							System.out.println("Compilation Failed");
 							Auxiliary_Functions.infoMessageInCursor(Menu_Principal.f, "Error while compiling java class");
+							return;
 						}
 
 						// convert the java compiled class in an instance
@@ -424,28 +426,46 @@ public class Schemes_DataInput {
 		case "Edit":
 			// Edit selected attribute;
 			AttributeDataGen selectedItem = listAttributes.getSelectedValue();
+			if (selectedItem == null) {
+				break;
+			}
 			attributeSelectedInScheme(selectedItem);
 			attributeEditPosition = listAttributes.getSelectedIndex();
 			break;
 		case "Inspect":
 			// Visualize selected attribute;
 			AttributeDataGen attrToInspect = listAttributes.getSelectedValue();
+			if (attrToInspect == null) {
+				break;
+			}
 			attributeSelectedInScheme(attrToInspect);
 			Auxiliary_Functions.enableOrDisableJPanelComponentsRecursive(tabSelectAttributepanel, false);
 			break;
 		case "Delete":
 			// Delete selected attribute;
 			AttributeDataGen attrToDelete = listAttributes.getSelectedValue();
+			if (attrToDelete == null) {
+				break;
+			}
+			int deletedIndex = listAttributes.getSelectedIndex();
 			// Auxiliary files tied to the attribute are deleted before the attribute leaves the
 			// model, while it can still be read from the selection.
 			Auxiliary_Functions.deleteAttributeAuxFiles(attrToDelete);
-			listAttributesModel.remove(listAttributes.getSelectedIndex());
+			listAttributesModel.remove(deletedIndex);
+			if (deletedIndex < attributeEditPosition) {
+				attributeEditPosition--;
+			} else if (deletedIndex == attributeEditPosition) {
+				attributeEditPosition = -1;
+			}
 			listAttributes.clearSelection();
 			break;
 		case "Up":
 			// Move up one place the selected attribute;
 			AttributeDataGen movedAttributeUp = listAttributes.getSelectedValue();
 			int attributePositionUp = listAttributes.getSelectedIndex();
+			if (attributePositionUp < 1) {
+				break;
+			}
 			// Swaps the selected attribute with its neighbour above and moves the selection with
 			// it, so repeated presses keep moving the same attribute.
 			AttributeDataGen movedAttributeUpAux = listAttributesModel.getElementAt(attributePositionUp - 1);
@@ -457,6 +477,9 @@ public class Schemes_DataInput {
 			// Move down one place the selected attribute;
 			AttributeDataGen movedAttributeDown = listAttributes.getSelectedValue();
 			int attributePositionDown = listAttributes.getSelectedIndex();
+			if (attributePositionDown < 0 || attributePositionDown >= listAttributesModel.size() - 1) {
+				break;
+			}
 			// Same swap as Up, with the neighbour below.
 			AttributeDataGen movedAttributeDownAux = listAttributesModel.getElementAt(attributePositionDown + 1);
 			listAttributesModel.set(attributePositionDown + 1, movedAttributeDown);
@@ -598,9 +621,9 @@ public class Schemes_DataInput {
 					e.printStackTrace();
 					Auxiliary_Functions.infoMessageInCursor(Menu_Principal.f,
 							"Error while copying the file, please try again");
-					// When the copy fails, no attribute is added or replaced, but the method still
-					// saves the schemes and returns true.
-					newAttribute = null;
+					// When the copy fails, no attribute is added or replaced, the schemes are not
+					// saved and false is returned.
+					return false;
 				}
 			}
 			break;
