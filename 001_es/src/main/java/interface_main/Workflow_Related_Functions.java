@@ -176,6 +176,7 @@ public  class Workflow_Related_Functions {
 					newWorkflow.setBeingDuplicated(true);
 				} catch (IOException e) { 
 					e.printStackTrace();
+					return;
 				}
 			} else {
 				newWorkflow = new Workflow_Info("New Workflow", fullPathWorkflow, true, new DefaultListModel<>());
@@ -256,6 +257,7 @@ public  class Workflow_Related_Functions {
 			} catch (IOException e) { 
 				e.printStackTrace();
 				Auxiliary_Functions.infoBox("Error creating the new folder for the imported workflow","Error");
+				return;
 			}
 
 			Project_Info currentProject = Menu_Principal.getCurrentProjectInformation();
@@ -311,6 +313,7 @@ public  class Workflow_Related_Functions {
 			newWorkflow = new Workflow_Info(workflowToMove.getWorkflowName(), newWorkflowPath, workflowToMove.getWithContext(), workflowToMove.getFlowsChosen());
 		} catch (IOException e) { 
 			e.printStackTrace();
+			return false;
 		}
 		//Update the file
 		ArrayList<Workflow_Info> projWorkflows = newProject.getWorkflows();
