@@ -38,13 +38,13 @@ public class Address {
 		String thisPlace = null;
 		
 		//Check for the info to decide which method to use to get the info
-		if(!POI.equals("") && !latitude.equals("") &&
-				!longitude.equals("")) {
+		if(!POI.equals("") && !latitude.equals("") && !latitude.equals("null") &&
+				!longitude.equals("") && !longitude.equals("null")) {
 			List<String> listPlaces = places.getStreetNumberZPLatLongFrom(POI, latitude, longitude, 1);
 			if(listPlaces.size() > 0) {
 				thisPlace = listPlaces.get(0);
 			}
-		} else if(!street.equals("") &&
+		} else if(!street.equals("") && !street.equals("null") &&
 				!number.equals("") && !ZP.equals("")) {
 			thisPlace = places.getGeolocationFromWithLimit(street, number, ZP, 1);
 		}
@@ -100,7 +100,7 @@ public class Address {
 
 	public void setStreet(String street) {
 		// Street, latitude and longitude store the text "null" for an empty value, and updateInfo
-		// treats that as filled in.
+		// treats that as not known.
 		if(street.equals("")) {
 			street = "null";
 		}
