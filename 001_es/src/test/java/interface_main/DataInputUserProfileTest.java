@@ -62,6 +62,9 @@ public class DataInputUserProfileTest {
 
 		JTable table = createUserProfile();
 		Gui.click(withText(table.getTopLevelAncestor(), JLabel.class, "Add a new row"));
+		// A weight typed with more than six characters keeps its whole number
+		Gui.edt(() -> table.setValueAt("0.125000", 0, 2));
+		assertEquals("(+)   0.125", table.getValueAt(0, 2));
 		Gui.edt(() -> {
 			table.setValueAt("0.6", 0, 1);
 			table.setValueAt("0.4", 0, 2);

@@ -132,7 +132,7 @@ public class UserProfile_Interface
 										{
 											symbol = "(+)   ";
 										}
-										thisValue = thisValue.substring(6,thisValue.length());
+										else thisValue = thisValue.substring(6,thisValue.length());
 									}
 									// If the input is not a float, it will be caught on the exception
 									float f = Float.parseFloat(thisValue);
@@ -325,7 +325,7 @@ public class UserProfile_Interface
 					else if(totalValueRow > 1)
 					{
 						showError = true;
-						rowsToFix.add(rowCount-1);
+						rowsToFix.add(rowCount+1);
 					}
 					
 					for(int colCount = 1; colCount<modelUserProfile.getColumnCount(); colCount++)
@@ -482,8 +482,7 @@ public class UserProfile_Interface
 			DefaultTableModel tm = File_Reader.readUserProfile(filePath);
 			if(tm != null)
 			{
-				modelUserProfile = tm;
-				tableUserProfile.setModel(modelUserProfile);
+				modelUserProfile.setDataVector(tm.getDataVector(), new Vector<String>(File_Reader.readHeaderFromCSV(filePath, ";")));
 			}
 			else
 			{
@@ -626,6 +625,7 @@ public class UserProfile_Interface
 		
 		// Item columns go right after "id", and context columns go just before the last entry.
 		// With [id, other], items [a, b] and context [c], this gives [id, a, b, c, other].
+		colVector.subList(1, colVector.size()-1).clear();
 		colVector.addAll(1, colVectorItems);
 		colVector.addAll(colVector.size()-1, colVectorContexts);
 		
