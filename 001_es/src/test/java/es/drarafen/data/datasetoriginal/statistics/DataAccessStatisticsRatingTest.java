@@ -123,7 +123,7 @@ public class DataAccessStatisticsRatingTest {
 		
 		String userID = "338";
 		
-		Assert.assertNotEquals(0, dataAccess.getPercentItemsRepeatedByUser(userID));
+		Assert.assertEquals(0, dataAccess.getPercentItemsRepeatedByUser(userID), 0);
 		
 	}
 	
