@@ -969,6 +969,7 @@ public class DataAccessScheme extends DataAccess {
 												BufferedReader br = new BufferedReader(new FileReader(
 														new File(this.getDirectoryPath() + File.separator + this.getInputParameterAttribute(i))));
 					
+												try {
 												// The first line is a header and is skipped
 												String line = br.readLine();
 
@@ -987,7 +988,9 @@ public class DataAccessScheme extends DataAccess {
 													listTemp.add(array[j-1]);
 												}
 												
-												br.close();		
+												} finally {
+													br.close();
+												}
 												
 												listAddress = new ArrayList<String>();
 												
