@@ -41,9 +41,10 @@ public class GenerateSampleDataset {
 			outputFile.delete();
 		
 		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
-		
+		try {
 		FileReader fileReader = new FileReader(originalFile);
 	    BufferedReader br = new BufferedReader(fileReader);
+	    try {
 	    // The header row is copied first. If the source is empty, line is null and the text "null"
 	    // is written.
 	    String line = br.readLine();
@@ -61,9 +62,13 @@ public class GenerateSampleDataset {
 	    	int numberRatingByUser = getPercentageRatinByUser() * numberRatingsTotalOfAUser / 100;
 	    	writePercenteOfInstanceByUser(userID, numberRatingByUser, pw);
 	    }
+	    } finally {
 	    br.close();
-	    pw.close();
 	    fileReader.close();
+	    }
+		} finally {
+	    pw.close();
+		}
 	}
 
 	private void writePercenteOfInstanceByUser(int userID,
