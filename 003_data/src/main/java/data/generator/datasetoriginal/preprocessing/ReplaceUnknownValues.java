@@ -49,8 +49,8 @@ public class ReplaceUnknownValues {
 		if (outputFileReplaced.exists())
 			outputFileReplaced.delete();
 		
-		BufferedReader brInputFile = new BufferedReader(new FileReader(intPutFileToReplace));
-		RandomAccessFile bwOutputFile = new RandomAccessFile(outputFileReplaced, "rw");
+		try (BufferedReader brInputFile = new BufferedReader(new FileReader(intPutFileToReplace));
+				RandomAccessFile bwOutputFile = new RandomAccessFile(outputFileReplaced, "rw")) {
 		
 		// The header line is copied unchanged and is otherwise used only for its column count.
 		String line = brInputFile.readLine();
@@ -91,8 +91,7 @@ public class ReplaceUnknownValues {
 			bwOutputFile.writeBytes(line+"\n");
 		}
 
-		brInputFile.close();
-		bwOutputFile.close();
+		}
 	}
 	
 	private String generateNewValue(int pos, DataAccessScheme accessScheme) throws IOException, InstantiationException, 
