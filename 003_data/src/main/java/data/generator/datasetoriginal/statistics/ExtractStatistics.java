@@ -71,6 +71,7 @@ public class ExtractStatistics {
 	
 		// The path is directoryPath and fileName joined with the platform separator.
 		BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath() + File.separator + fileName)));
+		try {
 		
 		// The first line is read and discarded as a header. In an empty file the loop then ends at
 		// once and 0 is returned.
@@ -102,11 +103,12 @@ public class ExtractStatistics {
 			
 		}
 		
-		br.close();
-		
 		log.debug("Number of IDs: " + listIDs.size());
 		
 		return listIDs.size();
+		} finally {
+			br.close();
+		}
 	}
 	
 	public String getDirectoryPath() {
