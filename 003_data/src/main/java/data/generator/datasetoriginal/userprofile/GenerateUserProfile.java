@@ -99,6 +99,7 @@ public class GenerateUserProfile {
 		// The old file is deleted first because "rw" mode does not truncate, so shorter new
 		// content would leave the old tail behind.
 		RandomAccessFile pw = new RandomAccessFile(ratingByAttributeFile, "rw");
+		try {
 		// get list of all attributes.
 		List<String> listNameAllAttributes = getListNameAllAttributes();
 		List<String> listRatingAttribute = new ArrayList<String>();
@@ -171,7 +172,9 @@ public class GenerateUserProfile {
 			printUserProfile(listNameAllAttributes, userProfile);
 			log.debug(listNameAllAttributes+" , "+userProfile);
 		}
+		} finally {
 		pw.close();
+		}
 		return userProfile;
 	}
 
@@ -389,6 +392,7 @@ public class GenerateUserProfile {
 				array = line.split(getSplit());
 			}
 		}
+		if (line != null)
 		for(int i=1;i<array.length;i++) {
 			listAttributeValues.add(array[i]);	
 		}
