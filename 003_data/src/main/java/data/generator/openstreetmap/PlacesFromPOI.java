@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -30,8 +31,7 @@ public class PlacesFromPOI {
 	}
 
 	/**
-	 * Writes a "place" header, then one name per line. writeBytes keeps only the low byte of each
-	 * char.
+	 * Writes a "place" header, then one name per line. Names are written as UTF-8.
 	 */
 	public void printInFileItemNames(List<String> listPlaceNames) throws IOException{
 		File outputFile =  new File(getDirectoryPath()+File.separator+"item_names.csv");
@@ -41,7 +41,7 @@ public class PlacesFromPOI {
 		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
 		pw.writeBytes("place"+"\n");
 		for (int i = 0; i < listPlaceNames.size(); i++) {
-			pw.writeBytes(listPlaceNames.get(i) + "\n");
+			pw.write((listPlaceNames.get(i) + "\n").getBytes(StandardCharsets.UTF_8));
 		}
 		pw.close();
 	}
@@ -55,7 +55,7 @@ public class PlacesFromPOI {
 		RandomAccessFile pw = new RandomAccessFile(outputFile, "rw");
 		pw.writeBytes("street"+";"+"number"+";"+"zp"+"\n");
 		for (int i = 0; i < listAddress.size(); i++) {
-			pw.writeBytes(listAddress.get(i)+ "\n");
+			pw.write((listAddress.get(i)+ "\n").getBytes(StandardCharsets.UTF_8));
 		}
 		pw.close();
 	}
@@ -71,7 +71,7 @@ public class PlacesFromPOI {
 		pw.writeBytes("street"+";"+"number"+";"+"zp"+";"+"latitude"+";"+"longitude"+"\n");
 		for (int i = 0; i < listPlaceNames.size(); i++) {
 			String place = listPlaceNames.get(i);
-			pw.writeBytes(place +"\n");
+			pw.write((place +"\n").getBytes(StandardCharsets.UTF_8));
 		}
 		pw.close();
 	}
@@ -168,8 +168,8 @@ public class PlacesFromPOI {
 
 	public String getGeolocationFrom(String attributeStreet, String attributeNumber, String attributeZP) throws IOException {
 
-		String street = preprocessingStreet(attributeStreet);
-		String query=attributeNumber+"+"+street+"+"+attributeZP;
+		String street = preprocessingStreet(URLEncoder.encode(attributeStreet, "UTF-8").replace("+", " "));
+		String query=URLEncoder.encode(attributeNumber, "UTF-8")+"+"+street+"+"+URLEncoder.encode(attributeZP, "UTF-8");
 		String result = HTTPRequestPoster.sendGetRequest("http://nominatim.openstreetmap.org/search", "q="+query+"&format=xml"+"&addressdetails=1");
 
 		File tempDir = createTemporalDirectory();
@@ -194,8 +194,8 @@ public class PlacesFromPOI {
 	 */
 	public String getGeolocationFromWithLimit(String attributeStreet, String attributeNumber, String attributeZP, int limit) throws IOException {
 
-		String street = preprocessingStreet(attributeStreet);
-		String query=attributeNumber+"+"+street+"+"+attributeZP;
+		String street = preprocessingStreet(URLEncoder.encode(attributeStreet, "UTF-8").replace("+", " "));
+		String query=URLEncoder.encode(attributeNumber, "UTF-8")+"+"+street+"+"+URLEncoder.encode(attributeZP, "UTF-8");
 		String result = HTTPRequestPoster.sendGetRequest(Literals.OPEN_STREET_MAP_URL, "q="+query+"&limit="+limit+"&format=xml"+"&addressdetails=1");
 
 		File tempDir = createTemporalDirectory();
