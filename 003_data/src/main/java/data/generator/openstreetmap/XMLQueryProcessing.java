@@ -40,8 +40,8 @@ public class XMLQueryProcessing {
 	private void parseDocumentXml(String uri){
 		//obtenemos un constructor de documentos
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-		// Errors are only printed, not rethrown. domcumentXML then stays null when
-		// parsearDocumento runs.
+		// Errors are printed and rethrown as an unchecked exception carrying the cause,
+		// so parsearDocumento never runs on a null domcumentXML.
 		try{
 			//No se permiten DTD ni entidades externas
 			dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
@@ -52,10 +52,13 @@ public class XMLQueryProcessing {
 			domcumentXML = db.parse(uri);
 		}catch(ParserConfigurationException pce) {
 			pce.printStackTrace();
+			throw new IllegalStateException("Cannot create XML parser", pce);
 		}catch(SAXException se) {
 			se.printStackTrace();
+			throw new IllegalStateException("Cannot parse XML from " + uri, se);
 		}catch(IOException ioe) {
 			ioe.printStackTrace();	
+			throw new IllegalStateException("Cannot read XML from " + uri, ioe);
 		}
 	}
 
