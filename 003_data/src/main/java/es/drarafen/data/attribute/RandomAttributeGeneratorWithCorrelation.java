@@ -51,13 +51,13 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
      * @param accessScheme the access scheme
      */
     public RandomAttributeGeneratorWithCorrelation(DataAccessScheme accessScheme) {
-        // Generation starts with profile 1. The item counter starts at 1 because getValue adds one
+        // Generation starts with profile 1. The item counter starts at 0 and getValue adds one
         // after every value produced.
         super(accessScheme);
         // get profile name
         this.profileName = accessItemProfile.getProfileName(currentProfile);
         // initialize number of items by profile
-        this.currentNumberOfItemsByProfile = 1;
+        this.currentNumberOfItemsByProfile = 0;
         // The multiplication comes before the division so integer arithmetic keeps the share. For
         // example, 30 % of 10 items gives 30 * 10 / 100 = 3, whereas 30 / 100 * 10 would give 0.
         // The product must fit in an int.
@@ -74,21 +74,23 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
         // returned.
         if (currentProfile <= numberOfProfiles) {
             // The profile changes on the call where the counter reaches numberOfItemsByProfile,
-            // and that call already uses the next profile. If the quota computes to 0 or less, the
+            // and that call already uses the next profile. If the quota computes to less than 0, the
             // counter never matches and the profile never changes.
             if (currentNumberOfItemsByProfile != numberOfItemsByProfile) {
                 attribute = getValue(typeAttribute, position);
             } else {
                 // change the profile name in order to generate correlation
-                currentNumberOfItemsByProfile = 1;
+                currentNumberOfItemsByProfile = 0;
                 currentProfile++;
-                profileName = accessItemProfile.getProfileName(currentProfile);
+                if (currentProfile <= numberOfProfiles) {
+                    profileName = accessItemProfile.getProfileName(currentProfile);
 
-                // initialize number of items by profile
-                numberOfItemsByProfile = accessGeneration.getProbabilityPercentageProfile(currentProfile)
-                        * accessGeneration.getNumberOfItems() / 100;
-                // generate the value with the new profile
-                attribute = getValue(typeAttribute, position);
+                    // initialize number of items by profile
+                    numberOfItemsByProfile = accessGeneration.getProbabilityPercentageProfile(currentProfile)
+                            * accessGeneration.getNumberOfItems() / 100;
+                    // generate the value with the new profile
+                    attribute = getValue(typeAttribute, position);
+                }
             }
         }
         return attribute;
@@ -373,8 +375,8 @@ public class RandomAttributeGeneratorWithCorrelation extends AttributeGenerator 
         // set profile name in the parts
         for (int j = 0; j < listObtained.size(); j++) {
             Profile profile = listObtained.get(j);
-            // Partitions take the profile names at indices 0, 1 and 2.
-            profile.setProfileName(AttributeGenerator.accessItemProfile.getProfileName(j));
+            // Partitions take the profile names at indices 1, 2 and 3.
+            profile.setProfileName(AttributeGenerator.accessItemProfile.getProfileName(j + 1));
             // set profile in the position j from the list
             listObtained.set(j, profile);
         }
