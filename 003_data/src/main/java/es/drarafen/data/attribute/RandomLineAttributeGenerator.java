@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 public class RandomLineAttributeGenerator extends AttributeGenerator {
 
 	/** log. */
-	private static final Logger log = LoggerFactory.getLogger(NameURLAttributeGenerator.class);
+	private static final Logger log = LoggerFactory.getLogger(RandomLineAttributeGenerator.class);
 
 	/**
 	 * Instantiates a new Random line attribute generator.
@@ -44,17 +44,18 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 		// create a random number
 		Random random = new Random();
 		StringBuilder sb = new StringBuilder();
+		FileInputStream fileInputStream = null;
 		try {
-			FileInputStream fileInputStream = new FileInputStream(inputFile);
+			fileInputStream = new FileInputStream(inputFile);
 			// The file is decoded as Cp1252 (Windows-1252).
 			BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream, "Cp1252"));
 
 			// get number of lines about the number_lines
 			int countLines = getNumberLinesFile(inputFile);
 			// create a random number between 2 and number_lines - 1
-			int numberRandom = random.nextInt(countLines);
-			// The retry keeps numberRandom in 2..countLines-1. This needs countLines > 2; with 1
-			// or 2 the loop never exits, and with 0 nextInt throws.
+			int numberRandom = random.nextInt(countLines - 2) + 2;
+			// numberRandom is in 2..countLines-1. This needs countLines > 2; with 2 or fewer
+			// nextInt throws.
 			while (numberRandom < 2) {
 				numberRandom = random.nextInt(countLines);
 			}
@@ -87,11 +88,19 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 			String attributeName = attributeNames.get(position - 1);
 			// create the attribute composite
 			attribute = new AttributeComposite(attributeName, valueAttribute);
-			fileInputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fileInputStream != null) {
+				try {
+					fileInputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
-		log.debug("RandomLineAttributeGenerator: " + attribute.getName() + " = {" + sb.toString() + "}");
+		log.debug("RandomLineAttributeGenerator: " + (attribute != null ? attribute.getName() : null) + " = {"
+				+ sb.toString() + "}");
 		return attribute;
 	}
 
