@@ -66,6 +66,7 @@ public class SplitDatasetInSeveralFiles {
 //        generate all files
         
         this.generateUserFile(line, arrayHeader, arrayLine, br, attributeRangeByOutputFile);
+        br.close();
         
         // The reader above is used up by the user file, so each later generator reopens the
         // dataset itself.
@@ -137,11 +138,11 @@ public class SplitDatasetInSeveralFiles {
         }else {
 	        List<Integer> posContexts = new ArrayList<Integer>();
 	        List<String> contextAttributeRange = this.searchAttributeRange(attributeRangeByOutputFile, this.getContext().getName());
-	        for (int i = 0; i < allAttributes.size(); i++) {
-				String all = allAttributes.get(i);
-				// Index 0 of the context range is skipped.
-				for (int j = 1; j < contextAttributeRange.size(); j++) {
-					String context = contextAttributeRange.get(j);
+	        // Index 0 of the context range is skipped.
+	        for (int j = 1; j < contextAttributeRange.size(); j++) {
+				String context = contextAttributeRange.get(j);
+				for (int i = 0; i < allAttributes.size(); i++) {
+					String all = allAttributes.get(i);
 					if(all.equalsIgnoreCase(context)) {
 						posContexts.add(i);
 					}
@@ -181,10 +182,10 @@ public class SplitDatasetInSeveralFiles {
 		
 		while ((line = br.readLine()) != null) {
 			array = line.split(this.getSplit());            
-			// This keeps the first context row that contains the joined values anywhere in the
-			// line and returns its first column. It returns 0 when no row matches. The file is
+			// This keeps the first context row whose values after the ID equal the joined values
+			// and returns its first column. It returns 0 when no row matches. The file is
 			// reread for every rating.
-			if(line.contains(contextLine)) {
+			if(line.equals(array[0] + this.getSplit() + contextLine)) {
 				contextID = Integer.parseInt(array[0]);
 				break;
 			}
@@ -225,6 +226,8 @@ public class SplitDatasetInSeveralFiles {
         
         SortedSet<String> setValuesUniqueContext = this.getUniqueValues("contextID", line, contextAttributeRange, arrayHeader, arrayLine, br);
         this.writeValuesInFile(setValuesUniqueContext, pwContextOutputFile);
+        br.close();
+        pwContextOutputFile.close();
 	}
 
 
@@ -259,6 +262,8 @@ public class SplitDatasetInSeveralFiles {
         
         SortedSet<String> setValuesUniqueItem = this.getUniqueValues("itemID", line, itemAttributeRange, arrayHeader, arrayLine, br);
         this.writeValuesInFile(setValuesUniqueItem, pwItemOutputFile);
+        br.close();
+        pwItemOutputFile.close();
 	}
 
 
@@ -282,6 +287,7 @@ public class SplitDatasetInSeveralFiles {
         
         SortedSet<String> listValuesUniqueUser = this.getUniqueValues("userID", line, userAttributeRange, arrayHeader, arrayLine, br);
         this.writeValuesInFile(listValuesUniqueUser, pwUserOutputFile);
+        pwUserOutputFile.close();
 	}
 
 
@@ -304,11 +310,12 @@ public class SplitDatasetInSeveralFiles {
 		// before reading more.
 		while (line != null) {
             List<String> values = new ArrayList<String>();
-            for (int j = 0; j < listHeader.size(); j++) {
-				// Values are taken in header column order, not range order. The ID column is
+            for (int j = 0; j < listAttributeRange.size(); j++) {
+				// Values are taken in range order, matching the file header. The ID column is
 				// included whenever the header has it.
-				if(listAttributeRange.contains(listHeader.get(j))){
-					values.add(arrayLine[j]);
+				int pos = listHeader.indexOf(listAttributeRange.get(j));
+				if(pos >= 0){
+					values.add(arrayLine[pos]);
 				}
 			}
             
