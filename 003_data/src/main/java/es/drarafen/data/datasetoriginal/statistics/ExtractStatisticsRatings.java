@@ -64,9 +64,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		Map<String, Double> hashNumberRatingBYUser = new HashMap<>();
 		List<String> listUsers = getUsers();
 		List<String> listUsersRepeated = getUsersRepeated();
-		// The denominator is whatever getNumberOfIDs reports for the current file name, not the
-		// total number of ratings. Inside printInFileStatistics that name is "context.csv" at this
-		// point.
+		// The denominator is the number of item IDs in item.csv.
+		setFileName("item.csv");
 		double numberOfItems = getNumberOfIDs();
 		for (int i=0; i<listUsers.size(); i++) {
 			String userId = listUsers.get(i);
@@ -275,14 +274,14 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		// written altered. HashMap order is unspecified, so per-user lines come out in no fixed
 		// order between runs.
 		RandomAccessFile pw = new RandomAccessFile(statisticsFile, "rw");
+		try {
 		
 		int numberOfRatings = getNumberOfRatings();
 		pw.writeBytes("number_ratings="+numberOfRatings+"\n");
 		log.debug("number_ratings="+numberOfRatings);
 		
 		// setFileName changes this object's state and is never restored. Every later
-		// getNumberOfIDs call, including the denominator in getPercentOfRatingsByUser below, sees
-		// "context.csv".
+		// getNumberOfIDs call sees "context.csv".
 		setFileName("user.csv");
 		pw.writeBytes("number_user_id="+getNumberOfIDs()+"\n");
 		log.debug("number_user_id="+getNumberOfIDs());
@@ -421,7 +420,9 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		    log.debug("sd_context_by_user_"+user+"="+sdContext);
 		}
 		
-		pw.close();
+		} finally {
+			pw.close();
+		}
 	}
 	
 	private List<String> getUsersRepeated() throws IOException {
@@ -463,12 +464,15 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 	public Map<String, List<String>> getListItemIDsByUser() throws IOException {
 		Map<String, List<String>> hashUserItem = new HashMap<>();
 		BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath() + File.separator + "user_item_context.csv")));
-		// Rows are grouped by runs of equal consecutive user IDs, so the file must list each
-		// user's rows together. If a user reappears after another user, the later run replaces the
-		// earlier list in the map. A file with only a header makes line null here and the split
-		// throws NullPointerException.
+		try {
+		// Rows are grouped by runs of equal consecutive user IDs. If a user reappears after
+		// another user, the later run is appended to the earlier list in the map. A file with only
+		// a header gives an empty map.
 		String line = br.readLine(); //Skip Header
 		line = br.readLine();
+		if (line == null) {
+			return hashUserItem;
+		}
 		String[] arrayLine = line.split(getSplit());
 		String userId = arrayLine[0];
 		String userIdTemp = userId;
@@ -477,15 +481,15 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		String item = arrayLine[1];
 		List<String> listItems = new ArrayList<String>();
 		while (line != null) {
-			// The match ignores case, so adjacent IDs such as "U1" and "u1" fall into one list,
-			// kept under the first spelling seen.
-			if (userId.equalsIgnoreCase(userIdTemp)) {
+			// The match is case sensitive, as in getUsers, so IDs such as "U1" and "u1" keep
+			// separate lists.
+			if (userId.equals(userIdTemp)) {
 				listItems.add(item);
 			}
 			else {
 				hashUserItem.put(userIdTemp, listItems);
 				userIdTemp = userId;
-				listItems = new ArrayList<String>();
+				listItems = hashUserItem.containsKey(userId) ? hashUserItem.get(userId) : new ArrayList<String>();
 				listItems.add(item);
 			}
 			line = br.readLine();
@@ -497,15 +501,21 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		}
 		// Stores the last run, which the loop never reaches through its else branch.
 		hashUserItem.put(userIdTemp, listItems);
+		} finally {
 		br.close();
+		}
 		return hashUserItem;
 	}
 	
 	public Map<String, List<String>> getListContextIDsByUser() throws IOException {
 		Map<String, List<String>> hashUserContext = new HashMap<>();
 		BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath() + File.separator + "user_item_context.csv")));
+		try {
 		String line = br.readLine(); //Skip Header
 		line = br.readLine();
+		if (line == null) {
+			return hashUserContext;
+		}
 		String[] arrayLine = line.split(getSplit());
 		String userId = arrayLine[0];
 		String userIdTemp = userId;
@@ -514,13 +524,13 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		String contextId = arrayLine[2];
 		List<String> listContexts = new ArrayList<String>();
 		while (line != null) {
-			if (userId.equalsIgnoreCase(userIdTemp)) {
+			if (userId.equals(userIdTemp)) {
 				listContexts.add(contextId);
 			}
 			else {
 				hashUserContext.put(userIdTemp, listContexts);
 				userIdTemp = userId;
-				listContexts = new ArrayList<String>();
+				listContexts = hashUserContext.containsKey(userId) ? hashUserContext.get(userId) : new ArrayList<String>();
 				listContexts.add(contextId);
 			}
 			line = br.readLine();
@@ -532,7 +542,9 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		}
 		// Stores the last run, which the loop never reaches through its else branch.
 		hashUserContext.put(userIdTemp, listContexts);
+		} finally {
 		br.close();
+		}
 		return hashUserContext;
 	}
 }
