@@ -46,6 +46,7 @@ public class ExtractStatisticsUIC extends ExtractStatistics {
 			statisticsFile.delete();
 
 		RandomAccessFile pw = new RandomAccessFile(statisticsFile, "rw");
+		try {
 		int numberOfIDs = getNumberOfIDs();
 		// writeBytes keeps only the low byte of each char, so characters outside Latin-1 are not
 		// written as typed.
@@ -134,7 +135,9 @@ public class ExtractStatisticsUIC extends ExtractStatistics {
 			log.debug("Standard_Deviation_" + attribute + "=" + sd);
 		}
 
-		pw.close();
+		} finally {
+			pw.close();
+		}
 
 	}
 
@@ -301,6 +304,7 @@ public class ExtractStatisticsUIC extends ExtractStatistics {
 		// The file must have a header line; on an empty file line is null and split throws
 		// NullPointerException. getSplit() is treated as a regex by String.split.
 		BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath() + File.separator + fileName)));
+		try {
 		String line = br.readLine();
 		String[] arrayHeader = line.split(getSplit());
 
@@ -325,7 +329,9 @@ public class ExtractStatisticsUIC extends ExtractStatistics {
 			}
 
 		}
-		br.close();
+		} finally {
+			br.close();
+		}
 		return map;
 
 	}
