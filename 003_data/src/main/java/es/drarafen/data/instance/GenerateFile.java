@@ -44,6 +44,7 @@ public class GenerateFile {
 
 		@SuppressWarnings("resource")
 		RandomAccessFile pw = new RandomAccessFile(this.outputFile,"rw");
+		try {
 		// writeBytes keeps only the low byte of each char, so header and values are written one
 		// byte per character.
 		pw.writeBytes(toStringHeader()+"\n");
@@ -56,7 +57,9 @@ public class GenerateFile {
 			pw.writeBytes((j+1)+instance.toStringValues()+"\n");
 			log.debug((j+1)+instance.toStringValues());
 		}
-		pw.close();
+		} finally {
+			pw.close();
+		}
 	}
 	private String toStringHeader() throws NoSuchMethodException, SecurityException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, ClassNotFoundException, InstantiationException {
 		StringBuilder sb = new StringBuilder();
