@@ -18,6 +18,7 @@ public class Generate {
 		// src/main/java/item of wherever the JVM started.
 		File temp = new File("");
 		
+		this.directoryPath = directoryPathTemp;
 		this.itemSchemeFile = new File(directoryPathTemp + File.separator + "item_scheme.txt");
 		this.directoryPackagePath = temp.getAbsolutePath()+ File.separator+"src/main/java/item";
 		
