@@ -63,6 +63,7 @@ public class GenerateClassFromScheme extends Generate {
         // writeBytes keeps only the low eight bits of each char, so every name, type and value
         // written through pw is expected to fit in that range.
         this.pw = new RandomAccessFile(javaClassFile, "rw");
+        try {
 
         // Generate package
         this.generatePackage(accessScheme.getItemType());
@@ -129,6 +130,9 @@ public class GenerateClassFromScheme extends Generate {
         // Closes the class body. The steps above write members only, so this must remain the last
         // write.
         pw.writeBytes("}" + "\n");
+        } finally {
+            pw.close();
+        }
     }
 
     /**
@@ -392,8 +396,8 @@ public class GenerateClassFromScheme extends Generate {
                         pw.writeBytes("public void set" + currentAttributeNameUpperCase + "(" + type + " "
                                 + currentAttributeName + "){" + "\n");
                         // The check calls getMinimumValueAttributeX and getMaximumValueAttributeX.
-                        // Those are written into the class only when the matching generator below
-                        // finds a non-zero value for the same position.
+                        // Those are written into the class whenever either bound at the same
+                        // position is non-zero.
                         pw.writeBytes("if (" + "getMinimumValueAttribute" + currentAttributeNameUpperCase + "() <= "
                                 + currentAttributeName + " && " + currentAttributeName + " <= " + "getMaximumValueAttribute"
                                 + currentAttributeNameUpperCase + "()) {" + "\n");
@@ -669,8 +673,8 @@ public class GenerateClassFromScheme extends Generate {
                     currentAttributeName = accessScheme.getNameSubattributeAttribute(i, k);
                     currentAttributeNameUpperCase = this.firstCharToUpperCase(currentAttributeName);
                     minimunValue = accessScheme.getMinimunValueAttribute(i);
-                    // Zero counts as "not set", so an actual minimum of 0 produces no method.
-                    if (minimunValue != 0) {
+                    // The method is written when either bound is non-zero, so the setter check can call it.
+                    if (minimunValue != 0 || accessScheme.getMaximumValueAttribute(i) != 0) {
                         pw.writeBytes("public int getMinimumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                         pw.writeBytes("return " + minimunValue + ";" + "\n");
                         pw.writeBytes("}" + "\n");
@@ -680,8 +684,8 @@ public class GenerateClassFromScheme extends Generate {
                 originalAttributeName = originalAttributeNames.get(i - 1);
                 currentAttributeNameUpperCase = this.firstCharToUpperCase(originalAttributeName);
                 minimunValue = accessScheme.getMinimunValueAttribute(i);
-                // Zero counts as "not set" here as well.
-                if (minimunValue != 0) {
+                // The method is written when either bound is non-zero here as well.
+                if (minimunValue != 0 || accessScheme.getMaximumValueAttribute(i) != 0) {
                     pw.writeBytes(
                             "public int getMinimumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                     pw.writeBytes("return " + minimunValue + ";" + "\n");
@@ -719,8 +723,8 @@ public class GenerateClassFromScheme extends Generate {
                     currentAttributeName = accessScheme.getNameSubattributeAttribute(i, k);
                     currentAttributeNameUpperCase = this.firstCharToUpperCase(currentAttributeName);
                     maximunValue = accessScheme.getMaximumValueAttribute(i);
-                    // Zero counts as "not set", so an actual maximum of 0 produces no method.
-                    if (maximunValue != 0) {
+                    // The method is written when either bound is non-zero, so the setter check can call it.
+                    if (maximunValue != 0 || accessScheme.getMinimunValueAttribute(i) != 0) {
                         pw.writeBytes(
                                 "public int getMaximumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                         pw.writeBytes("return " + maximunValue + ";" + "\n");
@@ -731,7 +735,7 @@ public class GenerateClassFromScheme extends Generate {
                 originalAttributeName = originalAttributeNames.get(i - 1);
                 currentAttributeNameUpperCase = this.firstCharToUpperCase(originalAttributeName);
                 maximunValue = accessScheme.getMaximumValueAttribute(i);
-                if (maximunValue != 0) {
+                if (maximunValue != 0 || accessScheme.getMinimunValueAttribute(i) != 0) {
                     pw.writeBytes(
                             "public int getMaximumValueAttribute" + currentAttributeNameUpperCase + "() {" + "\n");
                     pw.writeBytes("return " + maximunValue + ";" + "\n");
