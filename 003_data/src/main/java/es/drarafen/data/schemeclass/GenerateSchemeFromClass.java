@@ -37,14 +37,20 @@ public class GenerateSchemeFromClass extends Generate{
 
 		this.pw = new RandomAccessFile(this.itemSchemeFile, "rw");
 
-		
-		// The order of these calls is the order of the output: header keys, then the import list,
-		// then one block per attribute.
-		generateTypeItem();
-		generateNumberAttributes();
-		generateNumberImport();
-		generateInputImport();
-		generateByAttribute();	
+		try
+		{
+			// The order of these calls is the order of the output: header keys, then the import list,
+			// then one block per attribute.
+			generateTypeItem();
+			generateNumberAttributes();
+			generateNumberImport();
+			generateInputImport();
+			generateByAttribute();
+		}
+		finally
+		{
+			pw.close();
+		}
 	}
 	
 	public void generateTypeItem() throws IOException
@@ -94,8 +100,8 @@ public class GenerateSchemeFromClass extends Generate{
 	public void generateByAttribute() throws FileNotFoundException, ClassNotFoundException, IOException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, InstantiationException, NoSuchMethodException
 	{
 		//Reflected class
-		Class<?> classItem = Class.forName("item.Item");
-		// newInstance needs Item on the classpath with an accessible no-argument constructor.
+		Class<?> classItem = Class.forName(this.getPackageClass());
+		// newInstance needs the class on the classpath with an accessible no-argument constructor.
 		Object object = classItem.newInstance();
 		
 		
@@ -213,7 +219,7 @@ public class GenerateSchemeFromClass extends Generate{
 
 			method = classItem.getDeclaredMethod("getStringGeneratorTypeAttribute" + firstCharToUpperCase(nameAttribute), null);
 			// Unlike the other per-attribute getters, this one is required: getDeclaredMethod
-			// above throws NoSuchMethodException if Item does not declare it.
+			// above throws NoSuchMethodException if the class does not declare it.
 			String generator = (String) method.invoke(object,null);
 			pw.writeBytes("generator_type_attribute_" + (i+1) + "=" + generator + "\n");
 			log.debug("generator_type_attribute_" + (i+1) + "=" + generator);
@@ -288,10 +294,14 @@ public class GenerateSchemeFromClass extends Generate{
 		{	
 			 // Every line starting with "import" counts, and the token after the first space loses
 			 // its last character, e.g. "import java.util.List;" gives "java.util.List". For
-			 // "import static" lines the token is "static".
+			 // "import static" lines "static " and the token after it are kept.
 			 if(line.startsWith("import"))
 			 {
 				 importLine = line.split(" ")[1];
+				 if("static".equals(importLine))
+				 {
+					 importLine = "static " + line.split(" ")[2];
+				 }
 				 importLine = this.removeEndPoint(importLine);
 				 
 				 arrayImports.add(importLine);
