@@ -400,7 +400,7 @@ public class Charts_Interfaces {
 			
 			// The attribute name is both series and category, giving one coloured bar per
 			// attribute with its own legend entry.
-			dataset.addValue((double)average, attr.getAttributeName(), attr.getAttributeName());
+			dataset.addValue(average, attr.getAttributeName(), attr.getAttributeName());
 			atLeastOne = true;
 		}
 				

@@ -302,7 +302,7 @@ public class UserProfile_Interface
 						// The prefix is stripped so Double.parseDouble sees only the number.
 						if(currentValue.startsWith("(-)   ") || currentValue.startsWith("(+)   "))
 						{
-							currentValue = (String) currentValue.substring(6,currentValue.length());
+							currentValue = currentValue.substring(6,currentValue.length());
 						}
 						thisRow.add(Double.parseDouble(currentValue));					
 					}

@@ -543,7 +543,7 @@ public abstract class RatingGenerator {
 					// Components are read from index 1 up to the component count, and each one
 					// becomes its own boolean attribute.
 					for(int i=1;i<accessScheme.getNumberMaximumComponentAttribute(k)+1;i++){
-					 	nameAttributeImportant = (String) accessScheme.getAttributeComponent(k).get(i-1);
+					 	nameAttributeImportant = accessScheme.getAttributeComponent(k).get(i-1);
 					 	listValues = new ArrayList<String>();
 					 	// Use only binary nominal scale
 				        listValues.add("true");

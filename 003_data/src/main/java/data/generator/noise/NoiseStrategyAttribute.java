@@ -36,7 +36,7 @@ public class NoiseStrategyAttribute extends NoiseStrategy{
 		int position =0;
 		int size = AttributeGenerator.accessItemProfile.getAllProfileNames().size();
 		for(int k=0; k< size; k++){
-			if(((String) AttributeGenerator.accessItemProfile.getAllProfileNames().get(k)).equalsIgnoreCase(profileName)){
+			if(AttributeGenerator.accessItemProfile.getAllProfileNames().get(k).equalsIgnoreCase(profileName)){
 				position=k+1;
 				break;
 			}

@@ -50,7 +50,7 @@ public class DataAccessStatistics extends DataAccess {
 		int numberIDs = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "number_ID");
+		String pv = getPropertyValue(statisticsFileName, "number_ID");
 
 		//If the property has a value
 		if (pv != null) {
@@ -75,7 +75,7 @@ public class DataAccessStatistics extends DataAccess {
 		int numberPossible = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "number_posible_values_" + attributeName);
+		String pv = getPropertyValue(statisticsFileName, "number_posible_values_" + attributeName);
 
 		//If the property has a value
 		if (pv != null) {
@@ -102,7 +102,7 @@ public class DataAccessStatistics extends DataAccess {
 		int frequency = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "frequency_" + attributeName + "_" + value);
+		String pv = getPropertyValue(statisticsFileName, "frequency_" + attributeName + "_" + value);
 
 		//If the property has a value
 		if (pv != null) {
@@ -134,7 +134,7 @@ public class DataAccessStatistics extends DataAccess {
 			String newValue = value.replaceAll(" ", "_");//replace whitespaces by underscore
 			
 			// get the property value and print it out
-			String pv = (String) getPropertyValue(statisticsFileName, "percent_" + attributeName + "_" + newValue);
+			String pv = getPropertyValue(statisticsFileName, "percent_" + attributeName + "_" + newValue);
 			
 			//If the property has a value
 			if (pv != null) {
@@ -145,7 +145,7 @@ public class DataAccessStatistics extends DataAccess {
 		else {
 			
 			// get the property value and print it out
-			String pv = (String) getPropertyValue(statisticsFileName, "percent_" + attributeName + "_" + value);
+			String pv = getPropertyValue(statisticsFileName, "percent_" + attributeName + "_" + value);
 			
 			//If the property has a value
 			if (pv != null) {
@@ -174,7 +174,7 @@ public class DataAccessStatistics extends DataAccess {
 		double avg = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "AVG_" + attributeName);
+		String pv = getPropertyValue(statisticsFileName, "AVG_" + attributeName);
 
 		//If the property has a value
 		if (pv != null) {
@@ -199,7 +199,7 @@ public class DataAccessStatistics extends DataAccess {
 		double variance = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "Variance_" + attributeName);
+		String pv = getPropertyValue(statisticsFileName, "Variance_" + attributeName);
 
 		//If the property has a value
 		if (pv != null) {
@@ -224,7 +224,7 @@ public class DataAccessStatistics extends DataAccess {
 		double sd = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue(statisticsFileName, "Standard_Deviation_" + nameAttribute);
+		String pv = getPropertyValue(statisticsFileName, "Standard_Deviation_" + nameAttribute);
 
 		//If the property has a value
 		if (pv != null) {

@@ -37,7 +37,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberRatings = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_ratings");
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_ratings");
 
 		//If the property has a value
 		if (pv != null) {
@@ -62,7 +62,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberUsers = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_user_id");
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_user_id");
 
 		//If the property has a value
 		if (pv != null) {
@@ -85,7 +85,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberItems = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_item_id");
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_item_id");
 
 		//If the property has a value
 		if (pv != null) {
@@ -108,7 +108,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberContexts = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_context_id");
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_context_id");
 
 		//If the property has a value
 		if (pv != null) {
@@ -135,7 +135,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberRatingsByUser = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_ratings_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_ratings_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -162,7 +162,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double percentRatingsByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "percent_ratings_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "percent_ratings_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -189,7 +189,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberItemsNotRepeatedByUser = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_items_not_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_items_not_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -214,7 +214,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		int numberContextsNotRepeatedByUser = 0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "number_contexts_not_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "number_contexts_not_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -241,7 +241,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double percentItemsNotRepeatedByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "percent_items_not_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "percent_items_not_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -266,7 +266,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double percentContextsNotRepeatedByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "percent_contexts_not_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "percent_contexts_not_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -293,7 +293,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double percentItemsRepeatedByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "percent_items_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "percent_items_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -318,7 +318,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double percentContextsRepeatedByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "percent_contexts_repeated_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "percent_contexts_repeated_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -346,7 +346,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double avgItemByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "avg_item_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "avg_item_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -372,7 +372,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double varianceItemByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "variance_item_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "variance_item_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -397,7 +397,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double sdItemByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "sd_item_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "sd_item_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -424,7 +424,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double avgContextByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "avg_context_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "avg_context_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -449,7 +449,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double varianceContextByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "variance_context_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "variance_context_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {
@@ -474,7 +474,7 @@ public class DataAccessStatisticsRating extends DataAccess {
 		double sdContextByUser = 0.0;
 		
 		// get the property value and print it out
-		String pv = (String) getPropertyValue("user_item_context_statistics.txt", "sd_context_by_user_" + userID);
+		String pv = getPropertyValue("user_item_context_statistics.txt", "sd_context_by_user_" + userID);
 
 		//If the property has a value
 		if (pv != null) {

@@ -466,7 +466,7 @@ public class GenerateUserProfile {
 				// "true" and "false".
 				if (dataAcces.getAttributeType(k).equalsIgnoreCase("ArrayList")) {
 					for (int i = 1; i < dataAcces.getNumberMaximumComponentAttribute(k) + 1; i++) {
-						nameAttributeImportant = (String) dataAcces.getAttributeComponent(k).get(i - 1);
+						nameAttributeImportant = dataAcces.getAttributeComponent(k).get(i - 1);
 						List<String> listValues = new ArrayList<String>();
 						listValues.add(String.valueOf(true));
 						listValues.add(String.valueOf(false));
@@ -531,7 +531,7 @@ public class GenerateUserProfile {
 					float maxScoreInput = (float) listInstancePosibleValues.size();
 					// A value not in the list gives index -1, which makes inputScore 0.
 					float positionArray = (float) listInstancePosibleValues.indexOf(valueAtt);
-					float inputScore = (float) (positionArray + 1);
+					float inputScore = positionArray + 1;
 					if (rank.equalsIgnoreCase("(+)"))
 						ratingAttribute = new LineThroughTwoPoints().getRatingByAttributePlus(inputScore,
 								minScoreNormalized, maxScoreNormalized, maxScoreInput, minScoreInput);
