@@ -527,8 +527,7 @@ public class RiValRecommenderEvaluator {
 			map.compute();
 			mapRes = mapRes + map.getValue();
 		}
-		Evaluation_Metrics evMet = getEvaluationResults(rmseRes, maeRes, precisionRes, recallRes, ndcgRes, mapRes, eval);
-		return evMet;
+		return getEvaluationResults(rmseRes, maeRes, precisionRes, recallRes, ndcgRes, mapRes, eval);
 	}
 
 

@@ -1654,8 +1654,7 @@ public class AttributesInterface {
 	// Returns the custom attribute selected in the list. This does not create a custom attribute 
 	public AttributeDataGen fillCustomDataTypeAttribute() {
 		// Returns the list's own object, not a copy, or null when nothing is selected.
-		AttributeDataGen newAttr = listCustomDataType.getSelectedValue();
-		return newAttr;
+		return listCustomDataType.getSelectedValue();
 	}
 	
 	// Creates the UI of an CustomDataType attribute inside its panel 

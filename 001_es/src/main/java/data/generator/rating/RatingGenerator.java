@@ -665,8 +665,7 @@ public abstract class RatingGenerator {
 		// Both strings must be in a format DateTime.parse accepts, for example "2010-01-01".
 		DateTime start = DateTime.parse(yearStart);
 	    DateTime end = DateTime.parse(yearEnd);
-	    List<DateTime> between = getDateRange(start, end,numberData);
-		return between;
+		return getDateRange(start, end,numberData);
 	}
 
 	/**

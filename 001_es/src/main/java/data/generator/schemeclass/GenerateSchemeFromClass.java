@@ -282,9 +282,7 @@ public class GenerateSchemeFromClass extends Generate {
 	}
 	
 	public String getNameParameterFromNameMethod(String nameMethod) {
-		String nameParameter=null;
-		
-		return nameParameter;
+		return null;
 	}
 	
 	public String getPackageClass() throws FileNotFoundException, IOException {
@@ -307,8 +305,7 @@ public class GenerateSchemeFromClass extends Generate {
 	
 	public String removeEndPoint(String statement) {
 		// Drops the last character, so "a.b;" becomes "a.b". An empty string throws.
-		String newStatement = statement.substring(0, statement.length()-1);
-		return newStatement;
+		return statement.substring(0, statement.length()-1);
 	}
 	
 	public String firstCharToLowerCase(String string) {
@@ -338,8 +335,7 @@ public class GenerateSchemeFromClass extends Generate {
 	public String getClassNameFor(String pathFileClassJava) {
 		String[] array = pathFileClassJava.split("/");
 		String classNameTemp = array[array.length-1];
-		String className = classNameTemp.substring(0, classNameTemp.length()-5);
-		return className;
+		return classNameTemp.substring(0, classNameTemp.length()-5);
 	}
 
 	public Class<?> getClassItem() {

@@ -11,8 +11,7 @@ public class LineThroughTwoPoints {
 	 */
 	public float getRatingByAttributePlus(float inputScore, float minScoreNormalized, float maxScoreNormalized, float maxScoreInput,	float minScoreInput) {
 		//y=y1+(y2-y1)/(x2-x1)·(x-x1)
-		float ratingAttribute = computeY(minScoreInput, minScoreNormalized, maxScoreInput, maxScoreNormalized, inputScore);
-		return ratingAttribute;
+		return computeY(minScoreInput, minScoreNormalized, maxScoreInput, maxScoreNormalized, inputScore);
 	}
 
 	/**
@@ -21,8 +20,7 @@ public class LineThroughTwoPoints {
 	 */
 	public float getRatingByAttributeMinus(float inputScore, float minScoreNormalized, float maxScoreNormalized, float maxScoreInput, float minScoreInput) {
 		//y=y1+(y2-y1)/(x2-x1)·(x-x1)
-		float ratingAttribute = computeY(maxScoreInput, minScoreNormalized, minScoreInput, maxScoreNormalized, inputScore);
-		return ratingAttribute;
+		return computeY(maxScoreInput, minScoreNormalized, minScoreInput, maxScoreNormalized, inputScore);
 	}
 
 	/**

@@ -22,9 +22,7 @@ public class NoiseStrategyAttribute extends NoiseStrategy{
 		// The upper bound of nextInt is exclusive, so high+1 lets the index high be drawn.
 		int numero = ThreadLocalRandom.current().nextInt(low, high+1);
 
-		Object value = listRatingVerified.get(numero);
-
-		return value;
+		return listRatingVerified.get(numero);
 	}
 
 	/**
