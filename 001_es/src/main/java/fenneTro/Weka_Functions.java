@@ -160,7 +160,7 @@ public class Weka_Functions {
 		Map<String, String> elementsMap = listToMap(elements);
 		for(int i=0;i<ratings.size();i++) {
 			String[] ratingsAux = ratings.get(i);
-			String elementsAux = elementsMap.get(ratingsAux[columnPosition]);
+			String elementsAux;
 			if(i==0) {
 				// The header row is looked up under the merged file's own first header cell.
 				elementsAux = elements.isEmpty() ? null : elementsMap.get(elements.get(0)[0]);
