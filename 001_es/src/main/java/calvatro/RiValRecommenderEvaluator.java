@@ -71,7 +71,7 @@ public class RiValRecommenderEvaluator {
 	public ArrayList<Instances> trainingInstances;
 	public ArrayList<Instances> testInstances;
 	/*Weka evaluation */
-	public Boolean weka_2;
+	public Boolean useWeka;
 	/*Weka evaluation metrics*/
 	public ArrayList<Double> precisionMetric;
 	public ArrayList<Double> recallMetric;
@@ -89,7 +89,7 @@ public class RiValRecommenderEvaluator {
 		this.percentage = percentage;
 		this.trainingInstances = new ArrayList<Instances>();
 		this.testInstances = new ArrayList<Instances>();
-		this.weka_2 = weka;
+		this.useWeka = weka;
 	}
 	/*****
 	 * Prepare the splits (percentage or cross validation) from the input dataset and stores in the out path
@@ -544,7 +544,7 @@ public class RiValRecommenderEvaluator {
 			if(eval.getShowRMSE()) {
 				// The Weka branch reads lists created by recommendWeka, so that method must have
 				// run on this instance first.
-				if(weka_2){
+				if(useWeka){
 					Double sum = 0.0;
 					for(Double val: rmseMetric){
 						sum = sum + val;
@@ -557,7 +557,7 @@ public class RiValRecommenderEvaluator {
 				}
 			}
 			if(eval.getShowMAE()) {
-				if(weka_2){
+				if(useWeka){
 					Double sum = 0.0;
 					for(Double val: maeMetric){
 						sum = sum + val;
@@ -575,7 +575,7 @@ public class RiValRecommenderEvaluator {
 			}
 			if(eval.getShowPrecisionRecall()) {
 				double precisionAvg; double recallAvg;
-				if(weka_2){
+				if(useWeka){
 					Double sum = 0.0;
 					for(Double val: precisionMetric){
 						sum = sum + val;
@@ -595,7 +595,7 @@ public class RiValRecommenderEvaluator {
 			}
 			if(eval.getShowFMeasure()) {
 				double FMeasure;
-				if (weka_2) {
+				if (useWeka) {
 					Double sum = 0.0;
 					for(Double val: fMeasureMetric){
 						sum = sum + val;
