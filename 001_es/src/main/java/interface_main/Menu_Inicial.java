@@ -79,61 +79,61 @@ public class Menu_Inicial {
 			// Only the first three workspaces get a link; longer lists stay in the file but are
 			// not shown. The size checks keep each get(i) in range.
 			if (workspacesList.size() > 0) {
-				JLabel lblNewLabel = new JLabel();
-				lblNewLabel.setBounds(375, 233, 650, 25);
-				lblNewLabel.setFont(new Font("Tahoma", Font.PLAIN, 18));
-				lblNewLabel.setForeground(Color.blue);
-				lblNewLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-				lblNewLabel.setText(workspacesList.get(0));
-				lblNewLabel.addMouseListener(new java.awt.event.MouseAdapter() {
+				JLabel lblRecentWorkspace1 = new JLabel();
+				lblRecentWorkspace1.setBounds(375, 233, 650, 25);
+				lblRecentWorkspace1.setFont(new Font("Tahoma", Font.PLAIN, 18));
+				lblRecentWorkspace1.setForeground(Color.blue);
+				lblRecentWorkspace1.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+				lblRecentWorkspace1.setText(workspacesList.get(0));
+				lblRecentWorkspace1.addMouseListener(new java.awt.event.MouseAdapter() {
 				    public void mouseClicked(java.awt.event.MouseEvent evt) {
 				    	// Opens nothing when the stored path is empty.
-				    	if (lblNewLabel.getText() != null && !lblNewLabel.getText().isEmpty()) {
+				    	if (lblRecentWorkspace1.getText() != null && !lblRecentWorkspace1.getText().isEmpty()) {
 							// The list is saved with this path on top before the main menu opens,
 							// and this window is closed last.
-							updateWorkspaceList(workspacesList, lblNewLabel.getText());
-				    		Menu_Principal.main_Menu(lblNewLabel.getText());
+							updateWorkspaceList(workspacesList, lblRecentWorkspace1.getText());
+				    		Menu_Principal.main_Menu(lblRecentWorkspace1.getText());
 				    		f.dispose();
 				    	}
 				    }
 				});
-				f.getContentPane().add(lblNewLabel);
+				f.getContentPane().add(lblRecentWorkspace1);
 			}
 			if (workspacesList.size() > 1) {
-				JLabel lblNewLabel_1 = new JLabel();
-				lblNewLabel_1.setBounds(375, 275, 650, 25);
-				lblNewLabel_1.setFont(new Font("Tahoma", Font.PLAIN, 18));
-				lblNewLabel_1.setForeground(Color.blue);
-				lblNewLabel_1.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-				lblNewLabel_1.setText(workspacesList.get(1));
-				lblNewLabel_1.addMouseListener(new java.awt.event.MouseAdapter() {
+				JLabel lblRecentWorkspace2 = new JLabel();
+				lblRecentWorkspace2.setBounds(375, 275, 650, 25);
+				lblRecentWorkspace2.setFont(new Font("Tahoma", Font.PLAIN, 18));
+				lblRecentWorkspace2.setForeground(Color.blue);
+				lblRecentWorkspace2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+				lblRecentWorkspace2.setText(workspacesList.get(1));
+				lblRecentWorkspace2.addMouseListener(new java.awt.event.MouseAdapter() {
 				    public void mouseClicked(java.awt.event.MouseEvent evt) {
-				    	if (lblNewLabel_1.getText() != null && !lblNewLabel_1.getText().isEmpty()) {
-							updateWorkspaceList(workspacesList, lblNewLabel_1.getText());
-				    		Menu_Principal.main_Menu(lblNewLabel_1.getText());
+				    	if (lblRecentWorkspace2.getText() != null && !lblRecentWorkspace2.getText().isEmpty()) {
+							updateWorkspaceList(workspacesList, lblRecentWorkspace2.getText());
+				    		Menu_Principal.main_Menu(lblRecentWorkspace2.getText());
 				    		f.dispose();
 				    	}
 				    }
 				});
-				f.getContentPane().add(lblNewLabel_1);
+				f.getContentPane().add(lblRecentWorkspace2);
 			}
 			if (workspacesList.size() > 2) {
-				JLabel lblNewLabel_2 = new JLabel();
-				lblNewLabel_2.setBounds(375, 317, 650, 25);
-				lblNewLabel_2.setFont(new Font("Tahoma", Font.PLAIN, 18));
-				lblNewLabel_2.setForeground(Color.blue);
-				lblNewLabel_2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
-				lblNewLabel_2.setText(workspacesList.get(2));
-				lblNewLabel_2.addMouseListener(new java.awt.event.MouseAdapter() {
+				JLabel lblRecentWorkspace3 = new JLabel();
+				lblRecentWorkspace3.setBounds(375, 317, 650, 25);
+				lblRecentWorkspace3.setFont(new Font("Tahoma", Font.PLAIN, 18));
+				lblRecentWorkspace3.setForeground(Color.blue);
+				lblRecentWorkspace3.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+				lblRecentWorkspace3.setText(workspacesList.get(2));
+				lblRecentWorkspace3.addMouseListener(new java.awt.event.MouseAdapter() {
 				    public void mouseClicked(java.awt.event.MouseEvent evt) {
-				    	if (lblNewLabel_2.getText() != null && !lblNewLabel_2.getText().isEmpty()) {
-							updateWorkspaceList(workspacesList, lblNewLabel_2.getText());
-				    		Menu_Principal.main_Menu(lblNewLabel_2.getText());
+				    	if (lblRecentWorkspace3.getText() != null && !lblRecentWorkspace3.getText().isEmpty()) {
+							updateWorkspaceList(workspacesList, lblRecentWorkspace3.getText());
+				    		Menu_Principal.main_Menu(lblRecentWorkspace3.getText());
 				    		f.dispose();
 				    	}
 				    }
 				});
-				f.getContentPane().add(lblNewLabel_2);
+				f.getContentPane().add(lblRecentWorkspace3);
 			}
 			JLabel lblChangeWorkspace = new JLabel("Add an existing workspace or create a new workspace");
 			lblChangeWorkspace.setFont(new Font("Tahoma", Font.PLAIN, 18));
