@@ -165,7 +165,7 @@ public class AttributesInterface {
 	
 	
 	// Adds an element to a list, regardless of its type 
-	public void addElementToList(Object obja, String tabType) {
+	public void addElementToList(Object element, String tabType) {
 		// tabType is either "key" or "key###index". For example, "Address Edit###3" gives
 		// actionList "Address Edit" and editPosition 3, while "NameURL" gives editPosition -1.
 		// Anything after a second "###" is ignored.
@@ -186,41 +186,41 @@ public class AttributesInterface {
 			case "Address":
 				// Appends at the end of the list. The order changes later only through the Up and
 				// Down actions.
-				listAddressModel.addElement((Address) obja);
+				listAddressModel.addElement((Address) element);
 				
 				break;
 			case "Address Edit":
 				// Replaces in place so the edited address keeps its position. editPosition must be
 				// a valid index; the -1 default of a key without "###" makes set throw.
-				listAddressModel.set(editPosition, (Address) obja);
+				listAddressModel.set(editPosition, (Address) element);
 				
 				break;
-			// For NameURL, Boolean ArrayList and Item Profile, obja must be a String; any other
+			// For NameURL, Boolean ArrayList and Item Profile, element must be a String; any other
 			// type throws ClassCastException.
 			case "NameURL":
-				listNameURLModel.addElement((String) obja);
+				listNameURLModel.addElement((String) element);
 				
 				break;
 			case "String Uniform":
 				// Uniform strings arrive as plain text and are wrapped here, so only the name is
 				// set on the new StringCorrelation.
 				StringCorrelation newString = new StringCorrelation();
-				newString.setNameString((String) obja);
+				newString.setNameString((String) element);
 				listStringsUniformModel.addElement(newString);
 
 				break;
 			case "String Gaussian":
 				// Gaussian entries arrive already built as StringCorrelation objects, so nothing
 				// is wrapped here.
-				listStringsGaussianModel.addElement((StringCorrelation) obja);
+				listStringsGaussianModel.addElement((StringCorrelation) element);
 				
 				break;
 			case "Boolean ArrayList":
-				listBoolArrayModel.addElement((String) obja);
+				listBoolArrayModel.addElement((String) element);
 				
 				break;
 			case "Item Profile":
-				listItemProfileModel.addElement((String) obja);
+				listItemProfileModel.addElement((String) element);
 				
 				break;
 			default: System.out.println("Unknown element");
