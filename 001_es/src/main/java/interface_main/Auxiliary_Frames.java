@@ -3010,7 +3010,7 @@ public class Auxiliary_Frames {
 	 * Static and takes no arguments. Opens the download frame for a fixed folder with the type
 	 * fixed to "context.csv".
 	 */
-	public static void eee()
+	public static void downloadContextCsvFromFixedFolder()
 	{
 		final String workflowPath = "C:\\Users\\someuser\\Desktop\\TFG\\proyecto\\DataGenCARS\\src\\test\\resources\\datasetoriginal\\preprocessing";
 		final String type = "context.csv";
