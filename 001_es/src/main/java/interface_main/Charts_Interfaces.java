@@ -15,6 +15,7 @@ import interface_main.attributes.AttributeDataGen_Mini;
 
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.Paint;
 import java.awt.Rectangle;
@@ -738,6 +739,16 @@ public class Charts_Interfaces {
 		return lineChart;
 	}
 	
+	/** The chart in a ChartPanel or, when there is no chart, the message in a Tahoma 18 label. */
+	private static Component chartOrMessage(JFreeChart chart, String message) {
+		if (chart == null) {
+			JLabel label = new JLabel(message);
+			label.setFont(new Font("Tahoma", Font.PLAIN, 18));
+			return label;
+		}
+		return new ChartPanel(chart);
+	}
+
 	// Refresh charts with new data
 	public void refreshChartPanels(Dataset_Info dataset) {	
 		JFreeChart chart;
@@ -751,35 +762,17 @@ public class Charts_Interfaces {
 		// Refresh chart for average of attribute values
 		chart = createAverageChart(dataset.getFolderPath(), attributeList);
 		panelAverageAttributeValues.removeAll();
-		if (chart == null) {
-			JLabel chartNoElementsAverage = new JLabel("All the attributes' average is 0 or inexistent");
-			chartNoElementsAverage.setFont(new Font("Tahoma", Font.PLAIN, 18));
-			panelAverageAttributeValues.add(chartNoElementsAverage);
-		} else {
-			panelAverageAttributeValues.add(new ChartPanel(chart));
-		}
+		panelAverageAttributeValues.add(chartOrMessage(chart, "All the attributes' average is 0 or inexistent"));
 
 		// Refresh chart for variance of attribute values
 		chart = createVarianceChart(dataset.getFolderPath(), attributeList);
 		panelVarianceAttributeValues.removeAll();
-		if (chart == null) {
-			JLabel chartNoElementsVariance = new JLabel("All the attributes' variance is 0 or inexistent");
-			chartNoElementsVariance.setFont(new Font("Tahoma", Font.PLAIN, 18));
-			panelVarianceAttributeValues.add(chartNoElementsVariance);
-		} else {
-			panelVarianceAttributeValues.add(new ChartPanel(chart));
-		}
+		panelVarianceAttributeValues.add(chartOrMessage(chart, "All the attributes' variance is 0 or inexistent"));
 		
 		// Refresh chart for standard deviation of attribute values
 		chart = createDeviationChart(dataset.getFolderPath(), attributeList);
 		panelDeviationAttributeValues.removeAll();
-		if (chart == null) {
-			JLabel chartNoElementsDeviation = new JLabel("All the attributes' standard deviation is 0 or inexistent");
-			chartNoElementsDeviation.setFont(new Font("Tahoma", Font.PLAIN, 18));
-			panelDeviationAttributeValues.add(chartNoElementsDeviation);
-		} else {
-			panelDeviationAttributeValues.add(new ChartPanel(chart));
-		}
+		panelDeviationAttributeValues.add(chartOrMessage(chart, "All the attributes' standard deviation is 0 or inexistent"));
 		
 		refreshAttributeCharts(dataset);
 	}
@@ -803,14 +796,7 @@ public class Charts_Interfaces {
 				(AttributeDataGen_Mini) comboBoxAttributeStadistics.getSelectedItem());
 		panelAttributeChart = new JPanel();
 		panelAttributeChart.setLayout(new BorderLayout(0, 0));
-		if (chart == null) {
-			JLabel attrError = new JLabel("Too many different values to show!");
-			attrError.setFont(new Font("Tahoma", Font.PLAIN, 18));
-			panelAttributeChart.add(attrError);
-		} else {
-			ChartPanel pan = new ChartPanel(chart);
-			panelAttributeChart.add(pan);
-		}
+		panelAttributeChart.add(chartOrMessage(chart, "Too many different values to show!"));
 		
 		comboBoxAttributeStadistics.addActionListener(new ActionListener() {
 			@Override
@@ -818,14 +804,7 @@ public class Charts_Interfaces {
 				panelAttributeChart.removeAll();
 				JFreeChart chart = createAttributeChart(dataset.getFolderPath(), 
 						(AttributeDataGen_Mini) comboBoxAttributeStadistics.getSelectedItem());
-				if (chart == null) {
-					JLabel attrError = new JLabel("Too many different values to show!");
-					attrError.setFont(new Font("Tahoma", Font.PLAIN, 18));
-					panelAttributeChart.add(attrError);
-				} else {
-					ChartPanel pan = new ChartPanel(chart);
-					panelAttributeChart.add(pan);
-				}
+				panelAttributeChart.add(chartOrMessage(chart, "Too many different values to show!"));
 				panelAttributeChart.repaint();
 				
 				// Setting a different size and then the saved bounds forces the frame to lay out
