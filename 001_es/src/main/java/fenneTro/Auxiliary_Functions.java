@@ -536,7 +536,6 @@ public class Auxiliary_Functions {
 		}
 		
 		if (ratingIndex == lineSplit.length) { //Not present
-			br.close();
 			return null;
 		}
 
@@ -554,7 +553,6 @@ public class Auxiliary_Functions {
 			}
 		}
 
-		br.close();
 		int[] results = {min, max};
 		return results;
 		}

@@ -775,7 +775,6 @@ public class File_Reader {
 	            }
 	            	
 	        }
-	        csvReader.close();
 	        
 	        double[] ratingsDoubles = new double[ratingsList.size()];
 	        
@@ -811,8 +810,6 @@ public class File_Reader {
 					String[] data = row.split(";");
 					values.add(data[positionAttribute]);
 				}
-			
-			csvReader.close();
 			
 	        return values;
 	        

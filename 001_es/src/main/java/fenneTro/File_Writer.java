@@ -623,9 +623,6 @@ public class File_Writer {
 				break;
 			}
 		}
-		csvReader.close();
-		csvWriter.flush();
-		csvWriter.close();
 		}
 		return newFileCSV;
 	}

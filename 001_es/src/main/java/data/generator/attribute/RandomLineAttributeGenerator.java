@@ -81,7 +81,6 @@ public class RandomLineAttributeGenerator extends AttributeGenerator {
 			// Here position is 1-based.
 			String attributeName = attributeNames.get(position - 1);
 			attribute = new AttributeComposite(attributeName, valueAttribute);
-			fileInputStream.close();
 
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);

@@ -184,7 +184,6 @@ public class OriginalRatingGenerator extends RatingGenerator {
 						// be set
 						System.out
 								.println("Not enough items in item file");
-						pw.close();
 						throw new IOException();
 					}
 					itemRandom = random.nextGaussian();// mean 0.0 standard
@@ -222,7 +221,6 @@ public class OriginalRatingGenerator extends RatingGenerator {
 								// limit must be set
 								System.out
 										.println("Not enough contexts in context file");
-								pw.close();
 								throw new IOException();
 							}
 
@@ -252,7 +250,6 @@ public class OriginalRatingGenerator extends RatingGenerator {
 								// limit must be set
 								System.out
 										.println("Not enough contexts in context file");
-								pw.close();
 								throw new IOException();
 							}
 							randContextID = contextKeys.get(random.nextInt(contextKeys.size()));
