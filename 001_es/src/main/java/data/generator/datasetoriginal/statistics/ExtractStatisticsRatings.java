@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -198,7 +199,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         Map<String, Integer> numberOfContextRepeatedByUser =  this.getNumberOfRatingsByUser();
         Map<String, Integer> numberOfContextNotRepeatedByUser = getNumberOfContextsNotRepeatByUser();
         Map<String, Integer> percentContextsNotRepeated = new HashMap<>();
-        for (Entry<String, Integer> entry : numberOfContextRepeatedByUser.entrySet()) {
+        // Only users with grouped contexts get a percent, so a file without contexts gives none.
+        for (Entry<String, Integer> entry : numberOfContextNotRepeatedByUser.entrySet()) {
             String user = entry.getKey();
             Integer numberOfContextRepeated = numberOfContextRepeatedByUser.get(user);
             Integer numberOfContextNotRepeated = numberOfContextNotRepeatedByUser.get(user);
@@ -616,6 +618,10 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
         BufferedReader br = new BufferedReader(new FileReader(new File(this.getDirectoryPath() + File.separator + "user_item_context.csv")));
         try {
         String line = br.readLine();
+        // A file without a contextID column (userID;itemID;rating) has no contexts to group.
+        if (line != null && !Arrays.asList(line.split(this.getSplit())).contains("contextID")) {
+            return hashUserContext;
+        }
         while ((line = br.readLine()) != null) {
             break;
         }

@@ -50,5 +50,18 @@ public class ExtractStatisticsRatingsTest {
 		Assert.assertEquals(3, dataAccess.getNumberItemsNotRepeatedByUser("1"));
 		Assert.assertEquals(100.0, dataAccess.getPercentItemsNotRepeatedByUser("1"), 0.001);
 	}
+
+	@Test
+	public void ratingsWithoutContextGiveNoContextStatistics() throws IOException{
+		File dir = folder.newFolder();
+		FileUtils.copyDirectory(new File(DIRECTORY_PATH), dir);
+		// What a generation without contexts writes: no contextID column, the rating third.
+		FileUtils.writeStringToFile(new File(dir, "user_item_context.csv"),
+				"userID;itemID;rating\n1;1;5\n1;2;4\n2;1;3\n", StandardCharsets.UTF_8);
+		new ExtractStatisticsRatings(dir.getPath()).printInFileStatistics();
+		String statistics = FileUtils.readFileToString(new File(dir, "user_item_context_statistics.txt"), StandardCharsets.UTF_8);
+		Assert.assertTrue(statistics.contains("number_items_not_repeated_user_1=2"));
+		Assert.assertFalse(statistics.contains("context_by_user_") || statistics.contains("contexts_not_repeated_user_"));
+	}
 	
 }

@@ -6,6 +6,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -151,7 +152,8 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		Map<String, Integer> numberOfContextRepeatedByUser = getNumberOfRatingsByUser();
 		Map<String, Integer> numberOfContextNotRepeatedByUser = getNumberOfContextsNotRepeatByUser();
 		Map<String, Integer> percentContextsNotRepeated = new HashMap<>();
-		for (Entry<String, Integer> entry : numberOfContextRepeatedByUser.entrySet()) {
+		// Only users with grouped contexts get a percent, so a file without contexts gives none.
+		for (Entry<String, Integer> entry : numberOfContextNotRepeatedByUser.entrySet()) {
 		    String user = entry.getKey();
 		    Integer numberOfContextRepeated = numberOfContextRepeatedByUser.get(user);
 		    Integer numberOfContextNotRepeated = numberOfContextNotRepeatedByUser.get(user);
@@ -512,6 +514,10 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		BufferedReader br = new BufferedReader(new FileReader(new File(getDirectoryPath() + File.separator + "user_item_context.csv")));
 		try {
 		String line = br.readLine(); //Skip Header
+		// A file without a contextID column (userID;itemID;rating) has no contexts to group.
+		if (line != null && !Arrays.asList(line.split(getSplit())).contains("contextID")) {
+			return hashUserContext;
+		}
 		line = br.readLine();
 		if (line == null) {
 			return hashUserContext;
@@ -519,8 +525,7 @@ public class ExtractStatisticsRatings extends ExtractStatistics {
 		String[] arrayLine = line.split(getSplit());
 		String userId = arrayLine[0];
 		String userIdTemp = userId;
-		// Takes the third column as the context ID. A row with fewer than three fields throws
-		// ArrayIndexOutOfBoundsException.
+		// Takes the third column as the context ID.
 		String contextId = arrayLine[2];
 		List<String> listContexts = new ArrayList<String>();
 		while (line != null) {
