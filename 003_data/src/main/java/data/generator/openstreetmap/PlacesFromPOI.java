@@ -7,9 +7,11 @@ import java.io.RandomAccessFile;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -178,9 +180,9 @@ public class PlacesFromPOI {
 		List<Place> listPlaces = parsingDocumentXML(tempFile);
 
 		String geolocation =null;
-		// Each pass overwrites the result, so the last place in table order is returned. The
-		// result is null when nothing matched.
-		for(int i=0;i<listPlaces.size();i++){
+		// The first place, the service's best match, gives the result. The result is null when
+		// nothing matched.
+		for(int i=0;i<listPlaces.size() && geolocation==null;i++){
 			Place place = listPlaces.get(i);
 			geolocation = place.getLatitude()+","+place.getLongitude();
 		}
@@ -299,18 +301,18 @@ public class PlacesFromPOI {
 	}
 
 	/**
-	 * The order follows Hashtable key enumeration, not the response order. So the "first" places
-	 * taken by callers are not necessarily the service's first results.
+	 * The places keep the response order, so the first places taken by callers are the service's
+	 * first results.
 	 */
 	private List<Place> parsingDocumentXML(File tempFile) {
 
 		List<Place> listPlaces = new ArrayList<Place>();
 
 		XMLQueryProcessing p = new XMLQueryProcessing(tempFile.getPath());
-		Hashtable<Object,Object> places = p.getPlaces();
+		Map<Object,Object> places = p.getPlaces();
 
 		if(!places.isEmpty()){
-			Enumeration<Object> e = places.keys(); 
+			Enumeration<Object> e = Collections.enumeration(places.keySet()); 
 			while(e.hasMoreElements()){
 				Long key = (Long) e.nextElement();  
 				Place n = (Place)places.get(key); 

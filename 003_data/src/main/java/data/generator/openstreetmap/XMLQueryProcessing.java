@@ -2,6 +2,8 @@ package data.generator.openstreetmap;
 
 import java.io.IOException;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -14,12 +16,13 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
 /**
- * Parses a saved search response and collects each place element into places, keyed by place_id.
+ * Parses a saved search response and collects each place element into places, keyed by place_id,
+ * in the order of the response.
  */
 public class XMLQueryProcessing {
 
 	private Document domcumentXML;
-	Hashtable<Object,Object> places = new Hashtable<Object,Object>();
+	Map<Object,Object> places = new LinkedHashMap<Object,Object>();
 
 	/**
 	 * Constructor.
@@ -81,7 +84,7 @@ public class XMLQueryProcessing {
 	 * @param nodePlace the place nodes
 	 * @return the places
 	 */
-	private Hashtable<Object, Object> getPlace(NodeList nodePlace){
+	private Map<Object, Object> getPlace(NodeList nodePlace){
 		//Obtenemos el numero de nodos
 		if((nodePlace!= null) && (nodePlace.getLength()>0)){
 			for(int i=0;i<nodePlace.getLength();i++){
@@ -113,7 +116,7 @@ public class XMLQueryProcessing {
 				// parseFloat throw NumberFormatException.
 				Place place= new Place(Long.parseLong(id),Float.parseFloat(latitude),Float.parseFloat(longitude),address,typePOI,hashChildNodes);
 				// Keys are Long, which parsingDocumentXML casts back. A repeated place_id replaces
-				// the earlier place.
+				// the earlier place at its position.
 				places.put(place.id, place);
 			}
 		}
@@ -123,7 +126,7 @@ public class XMLQueryProcessing {
 	/**
 	 * Returns the table itself, so callers see and can change this instance's entries.
 	 */
-	public Hashtable<Object,Object> getPlaces(){
+	public Map<Object,Object> getPlaces(){
 		return places;
 
 	}

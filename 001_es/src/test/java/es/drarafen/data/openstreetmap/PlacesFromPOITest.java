@@ -119,6 +119,8 @@ public class PlacesFromPOITest {
         // The expected coordinates are the same origin the other tests search from, joined by a
         // comma with no space.
         Assert.assertEquals("46.500343,11.360623", places.getGeolocationFrom(attributeStreet, attributeNumber, attributeZP));
+        // Two places have this address: the first one the service lists gives the result.
+        Assert.assertEquals("46.50166,11.357873", places.getGeolocationFrom("Via Cavour - Cavourstra\u00dfe", "8", "39100"));
     }
 
     @Test
@@ -127,6 +129,8 @@ public class PlacesFromPOITest {
 
         // Two places (the pizzeria and the house) have this address: limit 1 keeps the first one.
         Assert.assertEquals("46.50166,11.357873", places.getGeolocationFromWithLimit("Via Cavour - Cavourstra\u00dfe", "8", "39100", 1));
+        // With both places in the answer the first one still gives the result.
+        Assert.assertEquals("46.50166,11.357873", places.getGeolocationFromWithLimit("Via Cavour - Cavourstra\u00dfe", "8", "39100", 2));
         // No place has this number on that street.
         Assert.assertNull(places.getGeolocationFromWithLimit("Via Cavour - Cavourstra\u00dfe", "99", "39100", 1));
     }
