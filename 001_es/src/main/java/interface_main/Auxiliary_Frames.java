@@ -97,7 +97,7 @@ public class Auxiliary_Frames {
 	//addressFrame
 	private JTextField txtStreet;
 	private JSpinner txtNumber;
-	private JSpinner txtZP;
+	private JTextField txtZP;
 	private JTextField txtLatitude;
 	private JTextField txtLongitude;
 	//frameCreateProject
@@ -524,7 +524,8 @@ public class Auxiliary_Frames {
 		}
 		
 		// A new JSpinner starts at 0, so an address saved without editing the number gets "0"
-		// rather than an empty string. The zip code spinner behaves the same way.
+		// rather than an empty string. The zip code field starts at "0" too; it holds text, so a
+		// zip code keeps its leading zeros.
 		txtNumber = new JSpinner();
 		txtNumber.setFont(new Font("Tahoma", Font.PLAIN, 18));		
 		if (!addressToEdit.getNumber().equals("") && !addressToEdit.getNumber().equals("null"))
@@ -534,11 +535,11 @@ public class Auxiliary_Frames {
 			txtNumber.setValue(Integer.parseInt(addressToEdit.getNumber()));
 		}		
 		
-		txtZP = new JSpinner();
+		txtZP = new JTextField("0");
 		txtZP.setFont(new Font("Tahoma", Font.PLAIN, 18));
 		if (!addressToEdit.getZP().equals("") && !addressToEdit.getZP().equals("null"))
 		{
-			txtZP.setValue(Integer.parseInt(addressToEdit.getZP()));
+			txtZP.setText(addressToEdit.getZP());
 		}
 		
 		txtLatitude = new JTextField();
@@ -591,7 +592,7 @@ public class Auxiliary_Frames {
 				Address newAddress = new Address();
 				newAddress.setStreet(txtStreet.getText());
 				newAddress.setNumber(txtNumber.getValue().toString());
-				newAddress.setZP(txtZP.getValue().toString());
+				newAddress.setZP(txtZP.getText());
 				newAddress.setLatitude(txtLatitude.getText());
 				newAddress.setLongitude(txtLongitude.getText());
 				
@@ -625,7 +626,7 @@ public class Auxiliary_Frames {
 				Address newAddress = new Address();
 				newAddress.setStreet(txtStreet.getText());
 				newAddress.setNumber(txtNumber.getValue().toString());
-				newAddress.setZP(txtZP.getValue().toString());
+				newAddress.setZP(txtZP.getText());
 				newAddress.setLatitude(txtLatitude.getText());
 				newAddress.setLongitude(txtLongitude.getText());
 				//se pone el POI
@@ -652,7 +653,7 @@ public class Auxiliary_Frames {
 				}
 				if (!newAddress.getZP().equals("") && !newAddress.getZP().equals("null"))
 				{
-					txtZP.setValue(Integer.valueOf(newAddress.getZP()));
+					txtZP.setText(newAddress.getZP());
 				}
 				txtLatitude.setText(newAddress.getLatitude());
 				txtLongitude.setText(newAddress.getLongitude());

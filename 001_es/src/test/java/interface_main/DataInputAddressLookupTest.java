@@ -41,7 +41,7 @@ public class DataInputAddressLookupTest {
 				JTextField street = get(window, "txtStreet");
 				street.setText("Calle Mayor");
 				((JSpinner) get(window, "txtNumber")).setValue(5);
-				((JSpinner) get(window, "txtZP")).setValue(50001);
+				((JTextField) get(window, "txtZP")).setText("50001");
 				withText(street.getRootPane(), JButton.class, "Search").doClick();
 				assertEquals("41.65", ((JTextField) get(window, "txtLatitude")).getText());
 				assertEquals("-0.88", ((JTextField) get(window, "txtLongitude")).getText());
@@ -55,11 +55,14 @@ public class DataInputAddressLookupTest {
 				withText(otherStreet.getRootPane(), JButton.class, "Search").doClick();
 				assertEquals("Calle Alfonso", otherStreet.getText());
 				assertEquals(12, ((JSpinner) get(window, "txtNumber")).getValue());
-				assertEquals(50003, ((JSpinner) get(window, "txtZP")).getValue());
+				// A zip code with a leading zero keeps it, on screen and in the saved address
+				assertEquals("05003", ((JTextField) get(window, "txtZP")).getText());
+				withText(otherStreet.getRootPane(), JButton.class, "Add").doClick();
 				return null;
 			});
 			DefaultListModel<Address> addresses = get(ui, "listAddressModel");
 			assertEquals("Calle Mayor;5;50001;41.65;-0.88\n", addresses.get(0).toString());
+			assertEquals("Calle Alfonso;12;05003;41.66;-0.87\n", addresses.get(1).toString());
 		} finally {
 			System.clearProperty(HTTPRequestPoster.URL_PROPERTY);
 			server.stop();
