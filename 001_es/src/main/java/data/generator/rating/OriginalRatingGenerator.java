@@ -65,12 +65,15 @@ public class OriginalRatingGenerator extends RatingGenerator {
 		// Context
 		Boolean ogWithContext = false;
 		Map<Integer, Integer> indexContextID = null;
+		// The synthetic context ids, from which a random context is drawn
+		List<Integer> contextKeys = null;
 		if (withContext) {
 			List<Integer> listContextOriginalIds = getListId(originalContextFile);
 			List<Integer> listContextIds = getListIdSynthetic(listContextOriginalIds
 					.size());
 			indexContextID = getIndexIDs(listContextIds,
 					listContextOriginalIds);
+			contextKeys = new ArrayList<Integer>(indexContextID.keySet());
 
 			// Check if the original data set had context
 			String ogRatingsFile = this.getDirectoryPath() + File.separator
@@ -235,26 +238,7 @@ public class OriginalRatingGenerator extends RatingGenerator {
 						idContext = indexContextID.get(idContextTemp);
 					} else {
 						// we need to get a random context/location
-						List<Integer> contextKeys = new ArrayList<Integer>(indexContextID.keySet());
 						int randContextID = contextKeys.get(random.nextInt(contextKeys.size()));
-						i = 0;
-						while (!indexContextID.containsKey(randContextID)) {
-							// We have two options, find a way to get another
-							// context, or
-							// stop the generation of the data
-							i++;
-							if (i > 50) {
-								// because if a greater number of attempts is
-								// require to find a context,
-								// it means that the context do not exit, so a
-								// limit must be set
-								System.out
-										.println("Not enough contexts in context file");
-								throw new IOException();
-							}
-							randContextID = contextKeys.get(random.nextInt(contextKeys.size()));
-						}
-
 						idContext = indexContextID.get(randContextID);
 					}
 				} else {
