@@ -40,12 +40,8 @@ public class ExtractStatisticsRatingsTest {
 	
 	@Test
 	public void userWhoseRatingsAreNotTogetherCountsAllOfThem() throws IOException{
-		File dir = folder.newFolder();
-		FileUtils.copyDirectory(new File(DIRECTORY_PATH), dir);
 		// User 1's ratings stand in two blocks, with user 2's between them.
-		FileUtils.writeStringToFile(new File(dir, "user_item_context.csv"),
-				"userID;itemID;contextID;rating\n1;1;1;4\n1;2;3;3\n2;2;2;2\n2;3;2;3\n1;4;1;5\n", StandardCharsets.UTF_8);
-		new ExtractStatisticsRatings(dir.getPath()).printInFileStatistics();
+		File dir = statisticsFolderWithRatings("userID;itemID;contextID;rating\n1;1;1;4\n1;2;3;3\n2;2;2;2\n2;3;2;3\n1;4;1;5\n");
 		DataAccessStatisticsRating dataAccess = new DataAccessStatisticsRating(dir.getPath());
 		Assert.assertEquals(3, dataAccess.getNumberItemsNotRepeatedByUser("1"));
 		Assert.assertEquals(100.0, dataAccess.getPercentItemsNotRepeatedByUser("1"), 0.001);
@@ -53,15 +49,20 @@ public class ExtractStatisticsRatingsTest {
 
 	@Test
 	public void ratingsWithoutContextGiveNoContextStatistics() throws IOException{
-		File dir = folder.newFolder();
-		FileUtils.copyDirectory(new File(DIRECTORY_PATH), dir);
 		// What a generation without contexts writes: no contextID column, the rating third.
-		FileUtils.writeStringToFile(new File(dir, "user_item_context.csv"),
-				"userID;itemID;rating\n1;1;5\n1;2;4\n2;1;3\n", StandardCharsets.UTF_8);
-		new ExtractStatisticsRatings(dir.getPath()).printInFileStatistics();
+		File dir = statisticsFolderWithRatings("userID;itemID;rating\n1;1;5\n1;2;4\n2;1;3\n");
 		String statistics = FileUtils.readFileToString(new File(dir, "user_item_context_statistics.txt"), StandardCharsets.UTF_8);
 		Assert.assertTrue(statistics.contains("number_items_not_repeated_user_1=2"));
 		Assert.assertFalse(statistics.contains("context_by_user_") || statistics.contains("contexts_not_repeated_user_"));
+	}
+
+	/** A copy of the test folder whose ratings file holds the given text, with its statistics written. */
+	private File statisticsFolderWithRatings(String ratings) throws IOException {
+		File dir = folder.newFolder();
+		FileUtils.copyDirectory(new File(DIRECTORY_PATH), dir);
+		FileUtils.writeStringToFile(new File(dir, "user_item_context.csv"), ratings, StandardCharsets.UTF_8);
+		new ExtractStatisticsRatings(dir.getPath()).printInFileStatistics();
+		return dir;
 	}
 	
 }
